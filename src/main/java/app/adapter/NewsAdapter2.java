@@ -1,0 +1,148 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import imageloader.ImageLoader;
+import liveline.ipl2021.R;
+import liveline.ipl2021.models.NewsModel;
+
+/**
+ * News feed that adds one extra slot per nine articles and picks a row layout by position.
+ */
+public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public final Context context;
+  public final ArrayList<NewsModel> newsList;
+
+  public NewsAdapter2(Context context, ArrayList newsList) {
+    this.context = context;
+    this.newsList = newsList;
+  }
+
+  @Override
+  public final int getItemCount() {
+    if(newsList.size() > 0) {
+      // Integer division runs before the round, so the count is floored. For example, 20 articles
+      // give 20 / 9 = 2 extra slots and 22 rows, and fewer than nine articles give none.
+      int featuredNewsCount = Math.round(newsList.size() / 9);
+      return newsList.size() + featuredNewsCount;
+    }
+    return newsList.size();
+  }
+
+  @Override
+  public final int getItemViewType(int position) {
+    // Every ninth position is type 1, every fifth type 2, all others type 0
+    if ((position + 1) % 9 == 0) {
+      return 1;
+    } else if (position % 5 == 0) {
+      return 2;
+    } else {
+      return 0;
+    }
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    // One extra slot is counted for every nine positions
+    int adjustedPosition = position - Math.round(position / 9);
+    // Type 0 uses the featured layout and NewsClickListener2, while types 1 and 2 both go through
+    // bindNewsItem.
+    if((holder.getItemViewType() == 0) ) {
+
+      FeaturedNewsViewHolder featuredViewHolder = (FeaturedNewsViewHolder)holder;
+      NewsModel model = newsList.get(adjustedPosition);
+      String newsTitle = model.getTitle();
+      featuredViewHolder.title.setText(newsTitle);
+      featuredViewHolder.pubDate.setText(model.getPubD());
+      // An empty image string falls back to a fixed placeholder image. A null image would throw
+      // here.
+      if(model.getImg().equals(""))
+        ImageLoader.get().load("https://news.example/uploads/breaking-news.jpg").into(featuredViewHolder.thumb);
+      else
+        ImageLoader.get().load(model.getImg()).into(featuredViewHolder.thumb);
+      featuredViewHolder.container.setOnClickListener(new NewsClickListener2(featuredViewHolder, model));
+    }
+    else if (holder.getItemViewType() == 2) {
+      NewsViewHolder.bindNewsItem((NewsViewHolder) holder, newsList.get(adjustedPosition));
+    }
+    else if (holder.getItemViewType() == 1) {
+      NewsViewHolder.bindNewsItem((NewsViewHolder) holder, newsList.get(adjustedPosition));
+    }
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    LayoutInflater inflater = LayoutInflater.from(context);
+
+    // VIEW_TYPE_FEATURED is 0, so type 0 gets news_list1, and types 1 and 2 share news_list.
+    if (viewType == FeaturedNewsViewHolder.VIEW_TYPE_FEATURED) {
+      return new FeaturedNewsViewHolder(inflater.inflate(R.layout.news_list1, parent, false));
+    } else if (viewType == 2) {
+      return new NewsViewHolder(inflater.inflate(R.layout.news_list, parent, false));
+    } else if (viewType == 1) {
+      return new NewsViewHolder(inflater.inflate(R.layout.news_list, parent, false));
+    }
+
+    return null;
+  }
+
+  public final class FeaturedNewsViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView thumb;
+    public final TextView title;
+    public final TextView pubDate;
+    public final LinearLayout container;
+    public static final int VIEW_TYPE_FEATURED = 0;
+
+    public FeaturedNewsViewHolder(View itemView) {
+      super(itemView);
+      thumb = (ImageView)itemView.findViewById(R.id.image);
+      title = (TextView)itemView.findViewById(R.id.Title);
+      pubDate = (TextView)itemView.findViewById(R.id.Pub);
+      container = (LinearLayout)itemView.findViewById(R.id.newsClick);
+    }
+  }
+
+  public final class NewsViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView thumb;
+    public final TextView title;
+    public final TextView pubDate;
+    public final LinearLayout container;
+    /**
+     * Keeps the enclosing adapter so the click listener can reach its context.
+     */
+    final NewsAdapter2 adapter= NewsAdapter2.this;
+
+    public NewsViewHolder(View itemView) {
+      super(itemView);
+      thumb = (ImageView)itemView.findViewById(R.id.image);
+      title = (TextView)itemView.findViewById(R.id.Title);
+      pubDate = (TextView)itemView.findViewById(R.id.Pub);
+      container = (LinearLayout)itemView.findViewById(R.id.newsClick);
+    }
+
+    /**
+     * Shared by types 1 and 2. It sets the title, date, thumbnail and click target, using the same
+     * empty-image fallback.
+     */
+    public static void bindNewsItem(NewsViewHolder holder, NewsModel model) {
+      String newsTitle = model.getTitle();
+      holder.title.setText(newsTitle);
+      holder.pubDate.setText(model.getPubD());
+      if(model.getImg().equals(""))
+        ImageLoader.get().load("https://news.example/uploads/breaking-news.jpg").into(holder.thumb);
+      else
+        ImageLoader.get().load(model.getImg()).into(holder.thumb);
+      holder.container.setOnClickListener(new NewsClickListener3(holder, model));
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import liveline.ipl2021.activity.WebViewActivity;
+import liveline.ipl2021.models.NewsModel;
+
+public final class NewsClickListener2 implements View.OnClickListener {
+    public final NewsAdapter.NewsViewHolder holder;
+    public final NewsModel news;
+
+    public NewsClickListener2(NewsAdapter.NewsViewHolder holder, NewsModel news) {
+        this.holder = holder;
+        this.news = news;
+    }
+
+    /**
+     * Reaches the Context through the holder's adapter. The link, image and title are passed
+     * as-is, even when null.
+     */
+    @Override
+    public final void onClick(View it) {
+        Intent wb = new Intent(this.holder.adapter.context, WebViewActivity.class);
+        wb.putExtra("webUrl", this.news.getLink());
+        wb.putExtra("webImg", this.news.getImg());
+        wb.putExtra("newsTitle", this.news.getTitle());
+        this.holder.adapter.context.startActivity(wb);
+    }
+}

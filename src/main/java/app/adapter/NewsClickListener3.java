@@ -1,0 +1,32 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import liveline.ipl2021.activity.WebViewActivity;
+import liveline.ipl2021.models.NewsModel;
+
+/**
+ * Opens the article in WebViewActivity, passing link, title and image under "webUrl", "newsTitle"
+ * and "webImg".
+ */
+public final class NewsClickListener3 implements View.OnClickListener {
+  public final NewsAdapter2.NewsViewHolder holder;
+
+  public final NewsModel model;
+
+  public NewsClickListener3(NewsAdapter2.NewsViewHolder holder, NewsModel model) {
+    this.holder = holder;
+    this.model = model;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Intent intent = new Intent(this.holder.adapter.context,
+            WebViewActivity.class);
+    intent.putExtra("webUrl", model.getLink());
+    intent.putExtra("newsTitle", model.getTitle());
+    intent.putExtra("webImg", model.getImg());
+    this.holder.adapter.context.startActivity(intent);
+  }
+}

@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.view.View;
+
+import liveline.ipl2021.R;
+import liveline.ipl2021.activity.TrendingSeries;
+
+public final class IndianSeriesTabClickListener implements View.OnClickListener {
+    public final TrendingSeries activity;
+
+    public IndianSeriesTabClickListener(TrendingSeries activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The progress view is shown before the request so it is visible while the "indianSeries"
+        // list loads.
+        activity.progressView.setVisibility(View.VISIBLE);
+        activity.seriesApi.loadSeries(activity.seriesListener, "indianSeries");
+        // This tab gets the selected colours and the international tab is reset to unselected.
+        activity.indianSeriesButton.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.intlSeriesButton.setTextColor(activity.getResources().getColor(R.color.tabSelected));
+        activity.indianSeriesButton.setBackgroundResource(R.drawable.round_view_colored);
+        activity.intlSeriesButton.setBackgroundResource(R.drawable.round_view);
+    }
+}

@@ -1,0 +1,11 @@
+package app.screens;
+
+import android.view.View;
+
+public final class NoOpLongClickListener implements View.OnLongClickListener {
+    @Override
+    public final boolean onLongClick(View v) {
+        // Returning true consumes the long press, so nothing else handles it.
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package app.screens;
+
+import android.widget.LinearLayout;
+
+import helpers.BannerAdListener;
+import liveline.ipl2021.activity.PointsActivity;
+
+import n3.AdRequest;
+
+public final class PointsBannerAdLoader implements Runnable {
+    public final PointsActivity activity;
+
+    public PointsBannerAdLoader(PointsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PointsActivity activity = this.activity;
+        LinearLayout linearLayout = activity.adContainer;
+        // Reads the unit id from "ADS"/"bannerAd". A missing key yields an empty string rather
+        // than null.
+        String adMobId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        // The container is cleared first, so repeated runs replace the banner instead of stacking
+        // several views.
+        linearLayout.removeAllViews();
+        n3.g adView = new n3.e_2(activity);
+        adView.setAdSize(n3.d_2.h);
+        adView.setAdUnitId(adMobId);
+        linearLayout.addView(adView);
+        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
+        adView.a(adRequest);
+        adView.setAdListener(new BannerAdListener(linearLayout));
+    }
+}

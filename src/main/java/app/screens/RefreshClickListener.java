@@ -1,0 +1,19 @@
+package app.screens;
+
+import android.view.View;
+
+import liveline.ipl2021.activity.MainActivity;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public RefreshClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click re-runs a() on the activity's shared appUpdateManager.
+        activity.appUpdateManager.a();
+    }
+}

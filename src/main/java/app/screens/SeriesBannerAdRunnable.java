@@ -1,0 +1,41 @@
+package app.screens;
+
+import android.widget.LinearLayout;
+
+import banner.BannerAdListener;
+
+import liveline.ipl2021.activity.SeriesMatchShowActivity;
+
+import n3.AdRequest;
+
+public final class SeriesBannerAdRunnable implements Runnable {
+    public final SeriesMatchShowActivity activity;
+
+    public SeriesBannerAdRunnable(SeriesMatchShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout adLayout = activity.adContainer;
+
+        // A missing "bannerAd" entry yields an empty ad unit id, which is still applied.
+        String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        // Clearing first keeps repeated runs from stacking several banners in the container.
+        adLayout.removeAllViews();
+
+        n3.g adView = new n3.e_2(activity);
+        n3.d_2 adSize = n3.d_2.h;
+        adView.setAdSize(adSize);
+        adView.setAdUnitId(adUnitId);
+        adLayout.addView(adView);
+
+        AdRequest.a_2 builder = new AdRequest.a_2();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.a(adRequest);
+
+        BannerAdListener adListener = new BannerAdListener(adLayout);
+        // The listener is attached after the request has already been issued.
+        adView.setAdListener(adListener);
+    }
+}

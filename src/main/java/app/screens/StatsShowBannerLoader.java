@@ -1,0 +1,36 @@
+package app.screens;
+
+import android.widget.LinearLayout;
+
+import liveline.ipl2021.activity.StatsShowActivity;
+
+import n3.AdRequest;
+
+import ads.BannerAdListener;
+
+/**
+ * Runnable that swaps the activity's banner for a newly requested ad each time it is run.
+ */
+public final class StatsShowBannerLoader implements Runnable {
+    public final StatsShowActivity activity;
+
+    public StatsShowBannerLoader(StatsShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Rebuilds the banner in the activity's container with the stored ad unit id
+        LinearLayout layout = activity.bannerLayout;
+        String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        // The container is cleared first so repeated runs leave only one banner in it.
+        layout.removeAllViews();
+        n3.g adView = new n3.e_2(activity);
+        adView.setAdSize(n3.d_2.h);
+        adView.setAdUnitId(adUnitId);
+        layout.addView(adView);
+        AdRequest.a_2 builder = new AdRequest.a_2();
+        adView.a(new AdRequest(builder));
+        adView.setAdListener(new BannerAdListener(layout));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import liveline.ipl2021.activity.RankingActivity;
+
+public final class BowlerRankingClick implements View.OnClickListener {
+    public final RankingsFragment fragment;
+
+    public BowlerRankingClick(RankingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The ranking clicks differ only in the "type" extra, which here is "Bowler".
+        this.fragment.startActivity(new Intent(this.fragment.o(), RankingActivity.class).putExtra("type", "Bowler"));
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.pager.MatchPagerAdapter2;
+import liveline.ipl2021.R;
+
+public class MatchesFragment extends Fragment {
+
+    ViewPager2 viewPager;
+    TabLayout tabLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Tabs are added in the order Live, Upcoming, Completed. MatchPageChangeCallback selects
+        // tabs by page position, so this order has to follow the pager adapter's page order.
+        View view=inflater.inflate(R.layout.fragment_matches, container, false);
+        tabLayout=view.findViewById(R.id.tabLayout);
+        viewPager=view.findViewById(R.id.viewPager2);
+        MatchPagerAdapter2 adapter=new MatchPagerAdapter2(
+                n(),e0_3
+        );
+        viewPager.setAdapter(adapter);
+        TabLayout.Tab myTab=tabLayout.i();
+        myTab.a("Live");
+        tabLayout.b(myTab);
+
+        TabLayout.Tab mTab=tabLayout.i();
+        mTab.a("Upcoming");
+        tabLayout.b(mTab);
+
+        TabLayout.Tab youTab=tabLayout.i();
+        youTab.a("Completed");
+        tabLayout.b(youTab);
+
+        tabLayout.a(new TabPageChangeListener(this));
+        viewPager.a(new MatchPageChangeCallback(this));
+        return view;
+    }
+
+}

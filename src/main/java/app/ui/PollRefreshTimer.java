@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+
+public final class PollRefreshTimer extends CountDownTimer {
+    public final PollRefresher poller;
+
+    /**
+     * Each timer finishes after 5000 ms. Because onFinish starts a new one, the poll is fetched
+     * again about every 5 seconds.
+     */
+    public PollRefreshTimer(PollRefresher poller) {
+        super(5000L, 10000L);
+        this.poller = poller;
+    }
+
+    // Fetches the poll again and schedules the next run
+    @Override
+    public final void onFinish() {
+        poller.pollFetcher.fetch(poller.pollRequest);
+        new PollRefreshTimer(poller).start();
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+}

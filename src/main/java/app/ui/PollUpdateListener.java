@@ -1,0 +1,144 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.p30;
+
+import java.text.DecimalFormat;
+
+import listeners.PollDataListener;
+
+public final class PollUpdateListener implements PollDataListener {
+    public final PollFragment fragment;
+
+    public PollUpdateListener(PollFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError() {
+    }
+
+    /**
+     * Applies one poll snapshot to the fragment's views and counts. When dataSnapshot.e() is
+     * false, nothing on screen or in the fragment changes.
+     */
+    @Override
+    public final void onPollData(p30 dataSnapshot) {
+        PollFragment fragment = this.fragment;
+        if (!dataSnapshot.e()) {
+            return;
+        }
+        // When "visible" is false, only pollLayout is hidden and the option fields keep their old
+        // values.
+        if (((Boolean) dataSnapshot.d("visible").f(Boolean.class)).booleanValue()) {
+            fragment.pollLayout.setVisibility(0);
+            if (dataSnapshot.d("pollTitle").e()) {
+                // An empty title or "-" hides the title view and skips the vote reset.
+                if (!((String) dataSnapshot.d("pollTitle").f(String.class)).equals("") && !((String) dataSnapshot.d("pollTitle").f(String.class)).equals("-")) {
+                    String title = (String) dataSnapshot.d("pollTitle").f(String.class);
+                    try {
+                        // A new poll title resets the stored vote and hides the old results
+                        if (!fragment.pollPreferences.getString("title", "").equals(title)) {
+                            // Mode 0 is private. The clear is applied before the put, so the new
+                            // title ends up as the only stored key and the earlier "selected"
+                            // value is gone.
+                            SharedPreferences sp = fragment.m().getSharedPreferences("Poll", 0);
+                            sp.edit().clear().apply();
+                            sp.edit().putString("title", title).apply();
+                            fragment.option1PercentText.setVisibility(8);
+                            fragment.option2PercentText.setVisibility(8);
+                            fragment.option3PercentText.setVisibility(8);
+                            fragment.option4PercentText.setVisibility(8);
+                            PollFragment.resetPollVotes(fragment);
+                        }
+                    } catch (Exception e) {
+                        // A failure here is only printed, and the title below is still shown.
+                        e.printStackTrace();
+                    }
+                    fragment.pollTitleText.setText((CharSequence) dataSnapshot.d("pollTitle").f(String.class));
+                    fragment.pollTitleText.setVisibility(0);
+                } else {
+                    Log.d("poll", "option1dont");
+                    fragment.pollTitleText.setVisibility(8);
+                }
+            }
+            // When d("option1").e() is false, this option keeps its previous text, flag and count.
+            // The same holds for options 2 to 4.
+            if (dataSnapshot.d("option1").e()) {
+                // "" or "-" hides the option and zeroes its count, so it adds nothing to the
+                // total. The count key is the option number followed by "count".
+                if (!((String) dataSnapshot.d("option1").f(String.class)).equals("") && !((String) dataSnapshot.d("option1").f(String.class)).equals("-")) {
+                    fragment.option1Text.setText((CharSequence) dataSnapshot.d("option1").f(String.class));
+                    fragment.option1Layout.setVisibility(0);
+                    fragment.option1Enabled = true;
+                    fragment.option1Count = (int) ((Integer) dataSnapshot.d("1count").f(Integer.class)).intValue();
+                } else {
+                    Log.d("poll", "option1dont");
+                    fragment.option1Layout.setVisibility(8);
+                    fragment.option1Enabled = false;
+                    fragment.option1Count = 0;
+                }
+            }
+            if (dataSnapshot.d("option2").e()) {
+                if (!((String) dataSnapshot.d("option2").f(String.class)).equals("") && !((String) dataSnapshot.d("option2").f(String.class)).equals("-")) {
+                    fragment.option2Text.setText((CharSequence) dataSnapshot.d("option2").f(String.class));
+                    fragment.option2Layout.setVisibility(0);
+                    fragment.option2Enabled = true;
+                    fragment.option2Count = (int) ((Integer) dataSnapshot.d("2count").f(Integer.class)).intValue();
+                } else {
+                    Log.d("poll", "option2dont");
+                    fragment.option2Layout.setVisibility(8);
+                    fragment.option2Enabled = false;
+                    fragment.option2Count = 0;
+                }
+            }
+            if (dataSnapshot.d("option3").e()) {
+                if (!((String) dataSnapshot.d("option3").f(String.class)).equals("") && !((String) dataSnapshot.d("option3").f(String.class)).equals("-")) {
+                    fragment.option3Text.setText((CharSequence) dataSnapshot.d("option3").f(String.class));
+                    fragment.option3Layout.setVisibility(0);
+                    fragment.option3Enabled = true;
+                    fragment.option3Count = (int) ((Integer) dataSnapshot.d("3count").f(Integer.class)).intValue();
+                } else {
+                    Log.d("poll", "option3dont");
+                    fragment.option3Layout.setVisibility(8);
+                    fragment.option3Enabled = false;
+                    fragment.option3Count = 0;
+                }
+            }
+            if (dataSnapshot.d("option4").e()) {
+                if (!((String) dataSnapshot.d("option4").f(String.class)).equals("") && !((String) dataSnapshot.d("option4").f(String.class)).equals("-")) {
+                    fragment.option4Text.setText((CharSequence) dataSnapshot.d("option4").f(String.class));
+                    fragment.option4Layout.setVisibility(0);
+                    fragment.option4Enabled = true;
+                    fragment.option4Count = (int) ((Integer) dataSnapshot.d("4count").f(Integer.class)).intValue();
+                } else {
+                    Log.d("poll", "option4dont");
+                    fragment.option4Layout.setVisibility(8);
+                    fragment.option4Enabled = false;
+                    fragment.option4Count = 0;
+                }
+            }
+            // All four percentages are computed and set even for hidden options. For example,
+            // counts 3, 1, 0, 0 give a total of 4 and show 75%, 25%, 0% and 0%. "##.##" keeps at
+            // most two decimals, so 1 vote out of 3 shows 33.33%.
+            int option1Count = fragment.option1Count;
+            int option2Count = fragment.option2Count;
+            int option3Count = fragment.option3Count;
+            int option4Count = fragment.option4Count;
+            float totalVotes = option1Count + option2Count + option3Count + option4Count;
+            DecimalFormat df = new DecimalFormat("##.##");
+            float percent1 = (((float) option1Count) * 100.0f) / totalVotes;
+            float percent2 = (((float) option2Count) * 100.0f) / totalVotes;
+            float percent3 = (((float) option3Count) * 100.0f) / totalVotes;
+            float percent4 = (((float) option4Count) * 100.0f) / totalVotes;
+            fragment.option1PercentText.setText(String.valueOf(df.format((double) percent1)).concat("%"));
+            fragment.option2PercentText.setText(String.valueOf(df.format((double) percent2)).concat("%"));
+            fragment.option3PercentText.setText(String.valueOf(df.format((double) percent3)).concat("%"));
+            fragment.option4PercentText.setText(String.valueOf(df.format((double) percent4)).concat("%"));
+        } else {
+            fragment.pollLayout.setVisibility(8);
+        }
+    }
+}

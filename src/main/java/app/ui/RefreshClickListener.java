@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+class RefreshClickListener implements View.OnClickListener {
+  private final MoreFragment screen;
+
+  RefreshClickListener(MoreFragment screen) {
+    this.screen = screen;
+  }
+
+  /**
+   * Delegates entirely to MoreFragment.openPlayStore. The clicked view is not used.
+   */
+  @Override
+  public void onClick(View view) {
+    this.screen.openPlayStore();
+  }
+}

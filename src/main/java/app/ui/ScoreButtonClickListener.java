@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import liveline.ipl2021.activity.ScoreActivity;
+
+public final class ScoreButtonClickListener implements View.OnClickListener {
+    public final PollFragment fragment;
+
+    public ScoreButtonClickListener(PollFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens ScoreActivity with no extras, unlike the series listeners, which pass seriesId.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = PollFragment.requestCode;
+        this.fragment.startActivity(new Intent(this.fragment.o(), ScoreActivity.class));
+    }
+}

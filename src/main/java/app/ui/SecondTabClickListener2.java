@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import liveline.ipl2021.R;
+
+/**
+ * Selects innings page 0. firstTestInningTextCopy holds the currently highlighted tab, which is
+ * restyled as unselected before the clicked tab takes its place.
+ */
+public final class SecondTabClickListener2 implements View.OnClickListener {
+  public final ScoreFragment tabHost;
+
+  public SecondTabClickListener2(ScoreFragment scoreFragment) {
+    this.tabHost = scoreFragment;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    ScoreFragment fragment = this.tabHost;
+
+    fragment.inningsPager.setCurrentItem(0);
+
+    fragment.firstTestInningText.setTextColor(fragment.getResources().getColor(R.color.white));
+    fragment.firstTestInningTextCopy.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
+
+    fragment.firstTestInningText.setBackgroundResource(R.drawable.round_view_colored);
+    fragment.firstTestInningTextCopy.setBackgroundResource(R.drawable.round_view);
+
+    // Assigned after restyling, so the next click clears this tab.
+    fragment.firstTestInningTextCopy = fragment.firstTestInningText;
+  }
+}

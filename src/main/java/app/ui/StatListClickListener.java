@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import liveline.ipl2021.activity.StatListActivity;
+
+/**
+ * Opens StatListActivity with the host's competitionId under "cid". The fragment must be attached
+ * for startActivity to work.
+ */
+public final class StatListClickListener implements View.OnClickListener {
+  public final SeriesFragment fragment;
+
+  public StatListClickListener(SeriesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    SeriesFragment host = this.fragment;
+    Context context = host.getContext();
+    host.startActivity(new Intent(context, StatListActivity.class).putExtra("cid", host.competitionId));
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import liveline.ipl2021.R;
+
+/**
+ * Selects innings page 1. The previously highlighted tab in firstTestInningTextCopy is restyled as
+ * unselected, then the clicked tab takes its place.
+ */
+public final class ThirdTabClickListener implements View.OnClickListener {
+  public final ScoreFragment tabHost;
+
+  public ThirdTabClickListener(ScoreFragment scoreFragment) {
+    this.tabHost = scoreFragment;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    ScoreFragment fragment = this.tabHost;
+
+    fragment.inningsPager.setCurrentItem(1);
+
+    fragment.secondTestInningText.setTextColor(fragment.getResources().getColor(R.color.white));
+    fragment.firstTestInningTextCopy.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
+
+    fragment.secondTestInningText.setBackgroundResource(R.drawable.round_view_colored);
+    fragment.firstTestInningTextCopy.setBackgroundResource(R.drawable.round_view);
+
+    // Assigned after restyling, so the next click clears this tab.
+    fragment.firstTestInningTextCopy = fragment.secondTestInningText;
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import liveline.ipl2021.activity.TrendingSeries;
+
+/**
+ * Opens the TrendingSeries activity from PollFragment. getContext() is null while the fragment is
+ * detached, so it must be attached when clicked.
+ */
+public final class TrendingSeriesClickListener implements View.OnClickListener {
+    public final PollFragment menuFragment;
+
+    public TrendingSeriesClickListener(PollFragment pollFragment) {
+        this.menuFragment = pollFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final PollFragment pollFragment = this.menuFragment;
+        final Context context = pollFragment.getContext();
+        pollFragment.startActivity(new Intent(context, TrendingSeries.class));
+    }
+}

@@ -1,0 +1,22 @@
+package liveline.ipl2021.HncApi;
+
+public class CommentData {
+
+    public String commentatorId;
+    /**
+     * CommentActivity sorts comments newest first by subtracting two of these ids.
+     */
+    public int commentId;
+    public String comment;
+    public String time;
+    public int total;
+    public String getCommentatorId() { return commentatorId; }
+
+    public int getCommentId() { return commentId; }
+
+    public String getComment() { return comment; }
+
+    public String getTime() { return time; }
+
+    public int getTotal() { return total; }
+}

@@ -1,0 +1,183 @@
+package liveline.ipl2021.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.e_2;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import app.screens.GoogleSignInClickListener;
+
+import callbacks.GoogleLoginListener;
+
+import ui.g;
+
+import liveline.ipl2021.HncApi.LoginRoot;
+import liveline.ipl2021.R;
+import liveline.ipl2021.miscellaneous.HncApiClient;
+
+import o5.l_2;
+import o5.y_2;
+
+/**
+ * Login screen. Only the login button is wired, and it starts Google sign-in through
+ * GoogleSignInClickListener.
+ */
+public class LoginActivity extends g {
+    public String googleId,displayName,email,photoUrl;
+    public CardView loginButton;
+    public ProgressDialog loginProgress;
+    public LinearLayout loginLayout;
+    public ProgressBar progressBar;
+    public HncApiClient authService;
+    /**
+     * Handles the server reply to googleSignIn. a() shows the message, brings back the login
+     * layout and hides the spinner.
+     */
+    public final GoogleLoginListener loginCallback = new GoogleLoginListener() {
+        @Override
+        public void a(String message) {
+            Toast.makeText(LoginActivity.this, message, Toast.LENGTH_SHORT).show();
+            loginLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void b(LoginRoot root) {
+
+            SharedPreferences sharedPreferences =getSharedPreferences("USER_STATS",MODE_PRIVATE);
+            // root.msg must not be null. A new sign-up and an existing Google id are both treated
+            // as a successful login.
+            if(root.msg.equals("user signup success")){
+                SharedPreferences.Editor editor =sharedPreferences.edit();
+                // Both branches write the same USER_STATS keys before opening MainActivity. Any
+                // other msg changes nothing here.
+                editor.putBoolean("GoogleSignIn", true);
+                editor.putString("googleId", root.getGoogleId());
+                editor.putString("accessToken", root.getAccessToken());
+                editor.putString("email", root.getEmail());
+                editor.putString("refreshToken", root.getRefreshToken());
+                editor.putString("userId", root.getUserId());
+                editor.apply();
+                startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                finish();
+            }else if(root.msg.equals("googleid already taken")){
+
+                SharedPreferences.Editor editor =sharedPreferences.edit();
+                editor.putBoolean("GoogleSignIn", true);
+                editor.putString("googleId", root.getGoogleId());
+                editor.putString("accessToken", root.getAccessToken());
+                editor.putString("email", root.getEmail());
+                editor.putString("refreshToken", root.getRefreshToken());
+                editor.putString("userId", root.getUserId());
+                editor.apply();
+                startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                finish();
+            }
+        }
+    };
+    public j4.a_2 signInClient;
+    public final e_2 googleSignInLauncher = p(new androidx.activity.result.b_2() {
+        @Override
+        public void a(Object resultObject) {
+            androidx.activity.result.a_2 result = (androidx.activity.result.a_2) resultObject;
+            // Any result other than RESULT_OK brings back the login layout and hides the progress
+            // bar.
+            if (result.t == Activity.RESULT_OK) {
+
+                // Build the sign-in result from the returned intent extras
+                Intent data = result.u;
+                j4.b_2 signInResult;
+                // With no returned intent, or no account in its extras, the result carries no
+                // account. A missing status falls back to Status.A, and only a present account
+                // pairs with Status.y.
+                if (data == null) {
+                    signInResult = new j4.b_2(null, Status.A);
+                } else {
+                    Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
+                    GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                    if (signInAccount == null) {
+                        signInResult = new j4.b_2(null, signInStatus == null ? Status.A : signInStatus);
+                    } else {
+                        signInResult = new j4.b_2(signInAccount, Status.y);
+                    }
+                }
+                Status status =signInResult.t;
+                GoogleSignInAccount account= signInResult.u;
+                y_2 task;
+                // The account is used only when status.M() holds and an account is present.
+                // Otherwise the task is given a failure built from the status.
+                if(status.M()&& account !=null){
+                    task= l_2.d(account);
+                }else{
+                    task = new y_2<>();
+                    task.p(b1.e_2.c(status));
+                }
+
+                try {
+                    // On the failure path task.k throws. The catch below only logs it.
+                    GoogleSignInAccount account1 = (GoogleSignInAccount) task.k(n4.a_2.class);
+                    googleId = account1.u;
+                    displayName = account1.x;
+                    email = account1.w;
+                    // photoUrl is an empty string, never null, when the account has no photo.
+                    photoUrl = "";
+                    if(account1.y!=null){
+                        photoUrl = account1.y.toString();
+                    }
+
+                    // Epoch milliseconds as a decimal string.
+                    String timestamp = String.valueOf(System.currentTimeMillis());
+                    authService.googleSignIn(loginCallback,googleId,displayName,email,photoUrl,timestamp);
+                } catch (Exception e) {
+                    Log.d("devuser", e.getLocalizedMessage());
+                }
+            }else{
+                loginLayout.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
+
+
+
+        }
+    }, new f.c_2());
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        EditText email = findViewById(R.id.email);
+        EditText password = findViewById(R.id.password);
+        TextView forgetPass = findViewById(R.id.forgetPass);
+        progressBar = findViewById(R.id.progressBar);
+        loginLayout = findViewById(R.id.ll);
+        loginButton = findViewById(R.id.login);
+        TextView registerNow = findViewById(R.id.register);
+
+        loginProgress = new ProgressDialog(this);
+        loginProgress.setMessage("Logging in");
+        // The dialog cannot be dismissed by the user.
+        loginProgress.setCancelable(false);
+        loginProgress.create();
+
+        authService = new HncApiClient();
+
+
+
+
+        loginButton.setOnClickListener(new GoogleSignInClickListener(this));
+    }
+}

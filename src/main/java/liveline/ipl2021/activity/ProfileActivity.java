@@ -1,0 +1,344 @@
+package liveline.ipl2021.activity;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.e_2;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+
+import ui.g;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+
+import liveline.ipl2021.R;
+import liveline.ipl2021.HncApi.Data;
+import liveline.ipl2021.HncApi.PostRoot;
+import liveline.ipl2021.HncApi.SignUpRoot;
+import liveline.ipl2021.miscellaneous.FileUtils;
+import liveline.ipl2021.miscellaneous.HncApiClient;
+
+import p4.n_2;
+
+import app.screens.ProfileLogoutClickListener;
+import app.screens.ProfileRefreshListener;
+import app.screens.ProfileEditClickListener;
+import app.screens.ProfileUsernameSaveListener;
+import app.screens.UpdatePhotoClickListener;
+import app.screens.ProfilePostClickListener;
+
+import app.adapter.PostAdapter;
+
+import interfaces.ItemClickListener;
+
+import callbacks.PostCallback;
+import callbacks.SignUpCallback;
+import callbacks.UploadCallback;
+
+import z9.r;
+
+/**
+ * Profile screen: it shows the stored name, email and picture, lists the user's posts newest
+ * first, and lets the user change the name or picture. Every stored value comes from the "UUID"
+ * preferences file.
+ */
+public class ProfileActivity extends g {
+
+    public File pendingPhotoFile;
+    public String uuid;
+    public ImageView profileImage;
+    public RecyclerView postsRecycler;
+    public PostAdapter postAdapter;
+    public HncApiClient profileRepository;
+    public LottieAnimationView loadingAnimation;
+    public CardView updatePhotoCard;
+    public CoordinatorLayout rootLayout;
+    public SwipeRefreshLayout swipeRefresh;
+    public ImageView editImageButton, saveButton, logoutButton, uploaderImage;
+    public TextView usernameText, locationText;
+    public String username, email;
+    public j4.a_2 googleSignInHelper;
+    public ProgressDialog photoUploadDialog, usernameUploadDialog;
+    public EditText usernameInput;
+
+    public final PostsCallback postsCallback = new PostsCallback(this);
+    public final NoOpItemListener postItemListener = new NoOpItemListener();
+    public final UploadCallback photoUploadCallback = new UploadCallback() {};
+    /**
+     * On a true status, the typed text is saved under USERNAME, but the label shows root.userName.
+     * The progress dialog is dismissed whether the status is true or false.
+     */
+    public final SignUpCallback usernameCallback = new SignUpCallback() {
+        @Override
+        public void onSuccess(SignUpRoot root) {
+            if(root.status){
+                SharedPreferences sharedPref = getSharedPreferences("UUID", 0);
+                SharedPreferences.Editor editor = sharedPref.edit();
+                editor.putString("USERNAME",usernameInput.getText().toString());
+                editor.apply();
+                profileRepository.fetchUserPosts(postsCallback, uuid);
+                usernameInput.setVisibility(View.GONE);
+                saveButton.setVisibility(View.GONE);
+                editImageButton.setVisibility(View.VISIBLE);
+                usernameText.setText(root.userName);
+                usernameText.setVisibility(View.VISIBLE);
+
+            }else{
+                Toast.makeText(ProfileActivity.this, "Error occured", Toast.LENGTH_SHORT).show();
+            }
+            usernameUploadDialog.dismiss();
+        }
+
+        @Override
+        public void onError() {
+
+        }
+    };
+    /**
+     * An upload starts only for an OK result with a non-null intent. Any other result leaves
+     * pendingPhotoFile and the dialogs untouched.
+     */
+    public final e_2 photoPickerLauncher =
+            p(new androidx.activity.result.b_2() {
+                @Override
+                public final void a(Object o) {
+                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                    if (result.t == Activity.RESULT_OK) {
+                        Intent data = result.u;
+
+                        if (data != null) {
+                            Uri selectedImageUri = data.getData();
+                            String path = FileUtils.getPath(ProfileActivity.this, selectedImageUri);
+                            pendingPhotoFile = new File(path);
+                            // The dialog is not cancelable, so the back key cannot hide it while
+                            // the upload runs.
+                            photoUploadDialog.show();
+                            profileRepository.updateProfilePicture(photoUploadCallback, pendingPhotoFile, uuid);
+                        }
+                    }
+                }
+            }, new f.c_2());
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        SharedPreferences sharedPrefs = getSharedPreferences("UUID", 0);
+        // A missing key yields the literal string "null", and that string is sent as the uuid to
+        // fetchUserPosts. The keys read below use the same sentinel.
+        uuid = sharedPrefs.getString("UUID","null");
+        loadingAnimation = findViewById(R.id.progress);
+        updatePhotoCard = findViewById(R.id.updatePP);
+        postsRecycler = findViewById(R.id.recyclerView);
+        usernameText = findViewById(R.id.textView9);
+        uploaderImage = findViewById(R.id.uploaderImg);
+        locationText = findViewById(R.id.sclLocation4);
+        swipeRefresh = findViewById(R.id.swipe);
+        editImageButton = findViewById(R.id.editImg);
+        saveButton = findViewById(R.id.saveImg);
+        rootLayout = findViewById(R.id.layout);
+        logoutButton = findViewById(R.id.logout);
+        usernameInput = findViewById(R.id.editText);
+
+        photoUploadDialog = new ProgressDialog(this);
+        photoUploadDialog.setCancelable(false);
+        profileImage = findViewById(R.id.circleImageView);
+
+        photoUploadDialog.setMessage("Updating your profile picture");
+
+        photoUploadDialog.create();
+        usernameUploadDialog = new ProgressDialog(this);
+        usernameUploadDialog.setCancelable(false);
+        usernameUploadDialog.setMessage("Updating your username");
+
+        usernameUploadDialog.create();
+
+        // Copy the default sign-in options and add one more scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
+        new HashSet<>();
+        new HashMap<>();
+        n_2.i(defaultOptions);
+        // Copying into a new set keeps the default options' own scope set unchanged.
+        HashSet scopes = new HashSet<>(defaultOptions.u);
+        boolean serverAuthCodeRequested = defaultOptions.x;
+        boolean forceCodeForRefreshToken = defaultOptions.y;
+        boolean idTokenRequested = defaultOptions.w;
+        String serverClientId = defaultOptions.z;
+        Account account = defaultOptions.v;
+        String hostedDomain = defaultOptions.A;
+        HashMap extensions = GoogleSignInOptions.N(defaultOptions.B);
+        String logSessionId = defaultOptions.C;
+        scopes.add(GoogleSignInOptions.E);
+        if (scopes.contains(GoogleSignInOptions.H)) {
+            Scope scope = GoogleSignInOptions.G;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.F);
+        }
+        // Every field except the scope list is passed through from the defaults.
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account,
+                idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId,
+                hostedDomain, extensions, logSessionId);
+
+        googleSignInHelper = new j4.a_2(this, gso);
+
+
+
+        String profileImageUrl = getSharedPreferences("UUID", 0)
+                .getString("IMG","null");
+        username = getSharedPreferences("UUID", 0)
+                .getString("USERNAME","null");
+        email = getSharedPreferences("UUID", 0)
+                .getString("EMAIL","null");
+        // Both the "null" sentinel and an empty string mean there is no stored picture, so neither
+        // image view is loaded.
+        if(!Objects.equals(profileImageUrl, "null") && !Objects.equals(profileImageUrl, "")){
+
+            if(profileImageUrl.startsWith("https")){
+                r.d()
+                        .e(profileImageUrl)
+                        .a(profileImage);
+                r.d()
+                        .e(profileImageUrl)
+                        .a(uploaderImage);
+            }else{
+                r.d()
+                        .e("https://pictures.example/ourapi/pp/"+ profileImageUrl)
+                        .a(profileImage);
+                r.d()
+                        .e("https://pictures.example/ourapi/pp/"+ profileImageUrl)
+                        .a(uploaderImage);
+            }
+
+
+        }
+
+        // Unlike the picture, an empty stored name or email is still written to its view.
+        if(!Objects.equals(username, "null")){
+            usernameText.setText(username);
+        }
+
+        if(!Objects.equals(email, "null")){
+            locationText.setText(email);
+        }
+
+        // The client must exist before onResume, which also calls it. With the refresh flag set, a
+        // first start therefore fetches posts twice.
+        profileRepository = new HncApiClient();
+        profileRepository.fetchUserPosts(postsCallback, uuid);
+
+        updatePhotoCard.setOnClickListener(new UpdatePhotoClickListener(this));
+
+        findViewById(R.id.cardView).setOnClickListener(new ProfilePostClickListener(this));
+
+        logoutButton.setOnClickListener(new ProfileLogoutClickListener(this));
+
+        swipeRefresh.setOnRefreshListener(new ProfileRefreshListener(this));
+
+        editImageButton.setOnClickListener(new ProfileEditClickListener(this));
+
+        saveButton.setOnClickListener(new ProfileUsernameSaveListener(this));
+
+        String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        d0.b_2.d(this, perms, 13);
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try{
+            SharedPreferences prefs = getSharedPreferences("UUID", 0);
+            // The flag defaults to false and is not cleared here, so posts are fetched again on
+            // every resume while it stays true.
+            boolean bool = prefs.getBoolean("refresh",false);
+            if(bool){
+                profileRepository.fetchUserPosts(postsCallback, uuid);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Holds the activity explicitly. On success it replaces postAdapter and updates the list
+     * views.
+     */
+    public static final class PostsCallback implements PostCallback {
+        private final ProfileActivity activity;
+
+        public PostsCallback(ProfileActivity activity){
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(PostRoot root) {
+
+            // root.data may be null or empty. In that case the existing adapter and list stay as
+            // they were.
+            ArrayList<Data> posts = root.data;
+
+            Comparator<Data> comp = new PostIdComparator();
+
+
+            if(posts != null && posts.size() > 0){
+                // Sorts the response's own list in place, highest id first.
+                Collections.sort(posts, comp);
+                this.activity.postAdapter = new PostAdapter(this.activity.postItemListener, activity, posts);
+
+                this.activity.postsRecycler.setLayoutManager(
+                        new LinearLayoutManager(1));
+                this.activity.postsRecycler.setAdapter(this.activity.postAdapter);
+                this.activity.postsRecycler.setHasFixedSize(true);
+                this.activity.loadingAnimation.setVisibility(View.GONE);
+            }
+
+            // Runs for every successful response, empty or not, so the animation and refresh
+            // indicator always stop and the layout is shown.
+            this.activity.loadingAnimation.setVisibility(View.GONE);
+            this.activity.rootLayout.setVisibility(View.VISIBLE);
+            this.activity.swipeRefresh.setRefreshing(false);
+
+        }
+
+        /**
+         * Errors are only logged; the loading animation and refresh indicator are left as they
+         * are.
+         */
+        @Override
+        public void onError(String error) {
+            Log.d("appdebug", error);
+        }
+    }
+
+    public static final class NoOpItemListener implements ItemClickListener {
+    }
+
+}

@@ -1,0 +1,84 @@
+package liveline.ipl2021.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import ui.g;
+
+import liveline.ipl2021.R;
+
+import app.screens.RankingFirstTabClickListener;
+import app.screens.RankingThirdTabClickListener;
+import app.screens.RankingTabClickListener;
+import app.screens.RankingBannerAdLoader;
+
+import pager.RankingPagerAdapter;
+
+/**
+ * Shows rankings in a pager whose pages are chosen by three text views, with an optional delayed
+ * banner ad.
+ */
+public class RankingActivity extends g {
+
+    public ViewPager2 viewPager;
+    public TextView testRankingText, odiRankingText, t20RankingText;
+    public ImageView backButton;
+    public LinearLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ranking);
+        viewPager = findViewById(R.id.viewPager2);
+        testRankingText = findViewById(R.id.testRanking);
+        odiRankingText = findViewById(R.id.odiRanking);
+        t20RankingText = findViewById(R.id.t20Ranking);
+
+        RankingPagerAdapter adapter = new RankingPagerAdapter(q(), w);
+
+        viewPager.setAdapter(adapter);
+
+        // Swiping is disabled, so pages change only through the three text click listeners below.
+        viewPager.setUserInputEnabled(false);
+
+        backButton = findViewById(R.id.backBtn);
+        adContainer = findViewById(R.id.adView);
+
+
+        testRankingText.setOnClickListener(new RankingThirdTabClickListener(this));
+
+        odiRankingText.setOnClickListener(new RankingFirstTabClickListener(this));
+
+        t20RankingText.setOnClickListener(new RankingTabClickListener(this));
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        // The banner loads only when ADS/adBool is true (false if the key is missing), and only
+        // after a 3000 ms delay on this thread's handler.
+        try{
+            SharedPreferences prefs = getSharedPreferences("ADS", 0);
+            boolean bool = prefs.getBoolean("adBool",false);
+            if(bool){
+                RankingBannerAdLoader task = new RankingBannerAdLoader(this);
+
+                new Handler().postDelayed(task, 3000);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+
+    }
+}

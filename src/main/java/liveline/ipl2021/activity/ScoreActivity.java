@@ -1,0 +1,45 @@
+package liveline.ipl2021.activity;
+
+import android.os.Bundle;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ui.g;
+
+import liveline.ipl2021.R;
+
+import app.screens.ScoreTabSelectedListener;
+import app.screens.ScorePageChangeListener;
+
+import pager.MatchPagerAdapter2;
+
+public class ScoreActivity extends g {
+
+    public TabLayout tabLayout;
+    public ViewPager2 viewPager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score);
+
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager2);
+
+        MatchPagerAdapter2 adapter = new MatchPagerAdapter2(q(), w);
+
+        viewPager.setAdapter(adapter);
+
+        // These tabs are created here, not from the adapter, so their count and order must be kept
+        // in step with MatchPagerAdapter2 by hand.
+        tabLayout.b(tabLayout.i().a("Live"));
+        tabLayout.b(tabLayout.i().a("Upcoming"));
+        tabLayout.b(tabLayout.i().a("Completed"));
+
+        tabLayout.a(new ScoreTabSelectedListener(this));
+
+        this.viewPager.a(new ScorePageChangeListener(this));
+    }
+}

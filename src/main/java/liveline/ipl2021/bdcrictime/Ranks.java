@@ -1,0 +1,28 @@
+package liveline.ipl2021.bdcrictime;
+
+import z8.b_2;
+
+/**
+ * Each category holds the same three format lists, defined in RBatsman.
+ */
+public class Ranks {
+	public RBatsman batsmen, bowlers, teams;
+	/**
+	 * The key "all-rounders" has a hyphen, so it cannot be a Java field name. The annotation
+	 * carries the key and the field is named allRounders.
+	 */
+	@b_2("all-rounders")
+	public RBatsman allRounders;
+	public RBatsman getAllRounders() {
+		return allRounders;
+	}
+	public RBatsman getBatsmen() {
+		return batsmen;
+	}
+	public RBatsman getBowlers() {
+		return bowlers;
+	}
+	public RBatsman getTeams() {
+		return teams;
+	}
+}

@@ -1,0 +1,125 @@
+package liveline.ipl2021.espnapi;
+
+import java.util.ArrayList;
+
+/**
+ * Field for field the same as DismissalBowler but a separate type, so code handling both must be
+ * written twice or go through reflection.
+ */
+public class DismissalBatsman {
+    public String battingName;
+    /**
+     * Each style and role list stays null unless assigned, so guard before iterating.
+     */
+    public ArrayList<String> battingStyles;
+    public ArrayList<String> bowlingStyles;
+    public int countryTeamId;
+    public DateOfBirth dateOfBirth;
+    /**
+     * dateOfDeath is typed Object while dateOfBirth is DateOfBirth; cast only after checking the
+     * runtime type.
+     */
+    public Object dateOfDeath;
+    public String fieldingName;
+    public String gender;
+    public int id;
+    public Images image;
+    public String indexName;
+    public ArrayList<String> longBattingStyles;
+    public ArrayList<String> longBowlingStyles;
+    public String longName;
+    public String mobileName;
+    public String name;
+    /**
+     * id and objectId are separate ints; an unassigned one reads 0.
+     */
+    public int objectId;
+    public String playingRole;
+    public String playingRoleType;
+    public ArrayList<String> playingRoles;
+    public String slug;
+
+    public String getBattingName() {
+        return battingName;
+    }
+
+    public ArrayList<String> getBattingStyles() {
+        return battingStyles;
+    }
+
+    public ArrayList<String> getBowlingStyles() {
+        return bowlingStyles;
+    }
+
+    public int getCountryTeamId() {
+        return countryTeamId;
+    }
+
+    public DateOfBirth getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public Object getDateOfDeath() {
+        return dateOfDeath;
+    }
+
+    public String getFieldingName() {
+        return fieldingName;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public Images getImage() {
+        return image;
+    }
+
+    public String getIndexName() {
+        return indexName;
+    }
+
+    public ArrayList<String> getLongBattingStyles() {
+        return longBattingStyles;
+    }
+
+    public ArrayList<String> getLongBowlingStyles() {
+        return longBowlingStyles;
+    }
+
+    public String getLongName() {
+        return longName;
+    }
+
+    public String getMobileName() {
+        return mobileName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public String getPlayingRole() {
+        return playingRole;
+    }
+
+    public String getPlayingRoleType() {
+        return playingRoleType;
+    }
+
+    public ArrayList<String> getPlayingRoles() {
+        return playingRoles;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+}

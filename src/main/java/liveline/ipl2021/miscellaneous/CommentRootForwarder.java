@@ -1,0 +1,38 @@
+package liveline.ipl2021.miscellaneous;
+
+import liveline.ipl2021.HncApi.CommentRoot;
+import liveline.ipl2021.activity.CommentListHost;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import commentlisteners.CommentCallback;
+
+/**
+ * Bridges Retrofit to CommentCallback. Retrofit calls exactly one of onResponse or onFailure for
+ * each call.
+ */
+public final class CommentRootForwarder implements Callback<CommentRoot> {
+
+    public final CommentCallback listener;
+
+    public CommentRootForwarder(CommentListHost listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResponse(Call<CommentRoot> call, Response<CommentRoot> response) {
+        if (response.isSuccessful()) {
+            this.listener.onSuccess(response.body());
+        } else {
+            // HTTP error statuses end up here rather than in onFailure. The reason phrase can be
+            // empty.
+            this.listener.onError(response.raw().message());
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<CommentRoot> call, Throwable t) {
+        // Covers network and conversion failures. The localized message can be null.
+        this.listener.onError(t.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,39 @@
+package liveline.ipl2021.miscellaneous;
+
+import liveline.ipl2021.HncApi.LoginRoot;
+import liveline.ipl2021.activity.VerificationActivity;
+import nc.Call;
+import nc.Callback;
+import nc.Response;
+import sb.LoginListener;
+
+/**
+ * Same behaviour as VerificationLoginCallback2: a success goes to onLoginSuccess, while a
+ * non-success status or a transport failure calls onLoginFailed without a reason.
+ */
+public final class VerificationLoginRetryCallback2 implements Callback<LoginRoot> {
+    public final LoginListener listener;
+
+    public VerificationLoginRetryCallback2(VerificationActivity.LoginResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResponse(Call<LoginRoot> call, Response<LoginRoot> response) {
+        if (response.isSuccessful()) {
+            LoginRoot loginRoot = response.body;
+            this.listener.onLoginSuccess(loginRoot);
+            // Returning here stops a success from also reporting a failure.
+            return;
+        }
+        // the error message is read but not passed on
+        String error = response.rawResponse.message;
+        this.listener.onLoginFailed();
+    }
+
+    @Override
+    public final void onFailure(Call<LoginRoot> call, Throwable t) {
+        t.getLocalizedMessage();
+        this.listener.onLoginFailed();
+    }
+}
