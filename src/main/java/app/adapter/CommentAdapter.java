@@ -92,7 +92,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             userName = itemView.findViewById(R.id.user);
             commentText = itemView.findViewById(R.id.comment);
             uploaderImg = itemView.findViewById(R.id.uploaderImg);
-            time = itemView.findViewById(com.unity3d.ads.R.id.time);
+            time = itemView.findViewById(R.id.time);
         }
     }
 

@@ -104,6 +104,13 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
                 viewHolder.result.setTextColor(context.getResources().getColor(R.color.white));
             }
 
+            // A recycled row may still show an earlier ball's end-of-over summary: hide it and its
+            // rows, so that only a ball that ends an over shows them.
+            viewHolder.endOfOverCard.setVisibility(View.GONE);
+            viewHolder.batsman1.setVisibility(View.GONE);
+            viewHolder.batsman2.setVisibility(View.GONE);
+            viewHolder.bowler1.setVisibility(View.GONE);
+            viewHolder.bowler2.setVisibility(View.GONE);
             // sixth legal ball of the over: show the end-of-over summary
             if ((String.valueOf(ballComment.oversActual).endsWith("6")) && ballComment.wides == 0 && ballComment.noballs == 0
                     && ballComment.over != null) {
@@ -111,7 +118,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
                 // bracket.
                 viewHolder.endOfOverText.setText("End of over " + ballComment.over.overNumber + "(" + ballComment.over.overRuns + " runs)");
                 // Only lists of exactly one or two entries are shown. Any other size leaves the
-                // batsman rows as they were.
+                // batsman rows hidden.
                 if (ballComment.over.overEndBatsmen != null) {
                     if (ballComment.over.overEndBatsmen.size() == 1) {
                         viewHolder.batsman1.setVisibility(View.VISIBLE);
@@ -135,7 +142,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // The same one-or-two rule applies as for batsmen. Other sizes leave the bowler
-                // rows untouched.
+                // rows hidden.
                 if (ballComment.over.overEndBowlers != null) {
                     if (ballComment.over.overEndBowlers.size() == 1) {
                         String bowler1 = ballComment.over.overEndBowlers.get(0).player.mobileName.equals("") ? ballComment.over.overEndBowlers.get(0).player.name :

@@ -17,6 +17,7 @@ import java.util.List;
 
 import liveline.ipl2021.GenzaiApiModel.Match;
 import liveline.ipl2021.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists upcoming matches on the home screen; tapping a card opens its prediction page.
@@ -67,11 +68,11 @@ public final class HomeMatchAdapter2 extends RecyclerView.Adapter{
                 // separately.
                 if (match.team1img == null) {
 
-                    z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").a(homeTeamImgView);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(homeTeamImgView);
 
                 } else {
 
-                    z9.r.d().e(match.team1img).a(homeTeamImgView);
+                    Picasso.get().load(match.team1img).into(homeTeamImgView);
 
                 }
 
@@ -79,11 +80,11 @@ public final class HomeMatchAdapter2 extends RecyclerView.Adapter{
 
             if (match.team2img == null) {
 
-                z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").a(awayTeamImgView);
+                Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(awayTeamImgView);
 
             } else {
 
-                z9.r.d().e(match.team2img).a(awayTeamImgView);
+                Picasso.get().load(match.team2img).into(awayTeamImgView);
 
             }
             } catch (Exception ignored) {

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Match;
 
@@ -109,19 +109,19 @@ public final class HomeMatchesAdapter extends RecyclerView.Adapter {
             // and status below be set.
             try {
                 if (match.teams.get(0).team.image == null) {
-                    ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").
                             into(viewHolder.homeTeamImage);
                 } else {
                     // The image path is appended to a fixed CDN prefix. A team with no image gets
                     // a fixed fallback URL instead.
-                    ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(0).team.image.url).
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(0).team.image.url).
                             into(viewHolder.homeTeamImage);
                 }
                 if (match.teams.get(1).team.image == null) {
-                    ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").
                             into(viewHolder.awayTeamImage);
                 } else {
-                    ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(1).team.image.url).
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(1).team.image.url).
                             into(viewHolder.awayTeamImage);
                 }
             }catch (Exception e){

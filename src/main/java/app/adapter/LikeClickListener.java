@@ -6,7 +6,7 @@ import android.view.View;
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.R;
 import liveline.ipl2021.miscellaneous.HncApiClient;
-import sb.ReactCallback;
+import callbacks.ReactCallback;
 
 /**
  * A single tap on the react button toggles the default reaction (index 0) on and off.

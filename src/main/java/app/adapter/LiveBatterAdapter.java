@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Batsman;
 import liveline.ipl2021.espnapi.Images;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Rows for live batsmen. Binding failures are logged under the "kaelen" tag and are never
@@ -122,9 +124,9 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
                 } else {
                     String img = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + batsm.player.image.getUrl();
 
-                    z9.v_2 imgReq = z9.r.d().e(img);
-                    imgReq.b();
-                    imgReq.a(myholder.image);
+                    RequestCreator imgReq = Picasso.get().load(img);
+                    imgReq.fit();
+                    imgReq.into(myholder.image);
 
                 }
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
-import a3.f_2;
+import app.reactions.ReactionPopup;
 
 /**
  * Long press on the react button arms the reaction popup for the next touch.
@@ -14,10 +14,10 @@ public final class LongPressListener implements View.OnLongClickListener {
         public final PostAdapter adapter;
         public final String reactionType;
         public final PostAdapter.PostViewHolder holder;
-        public final f_2 touchListener;
+        public final ReactionPopup touchListener;
         public boolean pendingTouch;
 
-        public LongPressListener(PostAdapter adapter, String reactionType, PostAdapter.PostViewHolder holder, f_2 touchListener) {
+        public LongPressListener(PostAdapter adapter, String reactionType, PostAdapter.PostViewHolder holder, ReactionPopup touchListener) {
             this.adapter = adapter;
             this.reactionType = reactionType;
             this.holder = holder;

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Match;
 
@@ -118,14 +118,14 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             // to a fixed prefix. A failure here is logged and skips any later image loads.
             try {
                 if (match.teams.get(0).team.image == null) {
-                    ImageLoader.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.homeImageView);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.homeImageView);
                 } else {
-                    ImageLoader.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(holder.homeImageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(holder.homeImageView);
                 }
                 if (match.teams.get(1).team.image == null) {
-                    ImageLoader.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.awayImageView);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.awayImageView);
                 } else {
-                    ImageLoader.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(holder.awayImageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(holder.awayImageView);
 
                 }
             } catch (Exception error) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Match;
 
@@ -107,14 +107,14 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
             // appended to the CDN prefix.
             if (match.teams.get(0).team.image == null) {
                 try {
-                    ImageLoader.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(viewHolder.team1Img);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(viewHolder.team1Img);
                 } catch (Exception e) {
                     Log.d("error", e.getLocalizedMessage());
                     return;
                 }
             } else {
                 try {
-                    ImageLoader.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(viewHolder.team1Img);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(viewHolder.team1Img);
                 } catch (Exception e) {
                     Log.d("error", e.getLocalizedMessage());
                     return;
@@ -134,14 +134,14 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         try{
             if(match.teams.get(1).team.image==null){
                 try {
-                    ImageLoader.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(viewHolder.team2Img);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(viewHolder.team2Img);
                 }catch (Exception e){
                     Log.d("error", e.getLocalizedMessage());
                 }
             }
             else {
                 try {
-                    ImageLoader.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(viewHolder.team2Img);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(viewHolder.team2Img);
                     }catch (Exception e){
                         Log.d("error", e.getLocalizedMessage());
                     }

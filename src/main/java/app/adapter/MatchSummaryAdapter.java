@@ -19,6 +19,7 @@ import java.util.TimeZone;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Match;
+import com.squareup.picasso.Picasso;
 
 /**
  * Summary cards for upcoming matches, each with team names, logos, a local date and a local time.
@@ -83,7 +84,7 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
       Log.d("jordan", exception.getLocalizedMessage());
     } 
     holder.timeText.setText(timeText);
-    holder.cardLayout.setOnClickListener(new MatchSummaryClickListener(this, match));
+    holder.cardLayout.setOnClickListener(new MatchClickListener3(this, match));
     Context context = this.context;
     // The theme flag is read from preferences on every bind. Even and odd positions alternate
     // between two colours per theme.
@@ -102,9 +103,9 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
       // With no image, the first team's logo falls back to a fixed URL. Otherwise the image url is
       // appended to a fixed prefix.
       if (match.teams.get(0).team.image == null) {
-        z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").a(holder.team1Logo);
+        Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.team1Logo);
       } else {
-        z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).a(holder.team1Logo);
+        Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(holder.team1Logo);
       } 
     } catch (Exception exception) {
       Log.d("error", exception.getLocalizedMessage());
@@ -113,10 +114,10 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
     } 
     try {
       if (match.teams.get(1).team.image == null) {
-        z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").a(holder.team2Logo);
+        Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.team2Logo);
         return;
       } 
-      z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).a(holder.team2Logo);
+      Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(holder.team2Logo);
       return;
     } catch (Exception exception) {
       Log.d("error", exception.getLocalizedMessage());
@@ -151,7 +152,7 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
       this.team2Name = (TextView)view.findViewById(R.id.team2Name);
       this.statusText = (TextView)view.findViewById(R.id.statusText);
       this.cardLayout = (ConstraintLayout)view.findViewById(R.id.layout);
-      this.timeText = (TextView)view.findViewById(com.unity3d.ads.R.id.time);
+      this.timeText = (TextView)view.findViewById(R.id.time);
     }
   }
 }

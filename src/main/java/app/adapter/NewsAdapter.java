@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.R;
 import liveline.ipl2021.models.NewsModel;
 
@@ -44,9 +44,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
         // An empty image string loads a fixed fallback picture, so the card is never left without
         // an image.
         if (model.getImg().equals("")) {
-            ImageLoader.get().load("https://news.example/images/breaking-news.jpg").into(holder.newsImageView);
+            Picasso.get().load("https://news.example/images/breaking-news.jpg").into(holder.newsImageView);
         } else {
-            ImageLoader.get().load(model.getImg()).into(holder.newsImageView);
+            Picasso.get().load(model.getImg()).into(holder.newsImageView);
         }
 
         // A new listener is attached on every bind, so a recycled row always opens its current

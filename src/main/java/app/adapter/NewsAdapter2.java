@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.R;
 import liveline.ipl2021.models.NewsModel;
 
@@ -67,9 +67,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
       // An empty image string falls back to a fixed placeholder image. A null image would throw
       // here.
       if(model.getImg().equals(""))
-        ImageLoader.get().load("https://news.example/uploads/breaking-news.jpg").into(featuredViewHolder.thumb);
+        Picasso.get().load("https://news.example/uploads/breaking-news.jpg").into(featuredViewHolder.thumb);
       else
-        ImageLoader.get().load(model.getImg()).into(featuredViewHolder.thumb);
+        Picasso.get().load(model.getImg()).into(featuredViewHolder.thumb);
       featuredViewHolder.container.setOnClickListener(new NewsClickListener2(featuredViewHolder, model));
     }
     else if (holder.getItemViewType() == 2) {
@@ -139,9 +139,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
       holder.title.setText(newsTitle);
       holder.pubDate.setText(model.getPubD());
       if(model.getImg().equals(""))
-        ImageLoader.get().load("https://news.example/uploads/breaking-news.jpg").into(holder.thumb);
+        Picasso.get().load("https://news.example/uploads/breaking-news.jpg").into(holder.thumb);
       else
-        ImageLoader.get().load(model.getImg()).into(holder.thumb);
+        Picasso.get().load(model.getImg()).into(holder.thumb);
       holder.container.setOnClickListener(new NewsClickListener3(holder, model));
     }
   }

@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import liveline.ipl2021.R;
 import liveline.ipl2021.activity.SquadActivity;
 import liveline.ipl2021.espnapi.Player5;
@@ -82,7 +82,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
            if (player.player.image != null) {
                // The image path from the API is appended to a fixed CDN prefix and resized to fit
                // the view. Load errors are only logged.
-               ImageRequest request = ImageLoader.getInstance().
+               RequestCreator request = Picasso.get().
                        load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + player.player.image.getUrl());
                request.fit();
                request.into(viewHolder.playerImage);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.R;
 import liveline.ipl2021.activity.PointsActivity;
 import liveline.ipl2021.espnapi.PointsTableUpdate;
@@ -93,10 +93,10 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         // A team with no image gets a fixed fallback image URL. Otherwise the API path is appended
         // to the CDN prefix.
         if(teamStat.teamInfo.image==null){
-            ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").
+            Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").
                     into(viewHolder.teamImage);
         }else {
-            ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+teamStat.teamInfo.image.getUrl()).
+            Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+teamStat.teamInfo.image.getUrl()).
                     into(viewHolder.teamImage);
         }
 

@@ -18,6 +18,7 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Images;
 import liveline.ipl2021.espnapi.PointsTableUpdate;
 import liveline.ipl2021.espnapi.TeamStat;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds one points-table row per entry, inserting a group header above a row when its group
@@ -94,10 +95,10 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
                     // is appended to the image host prefix.
                     if (images == null) {
 
-                        z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").a(holder.teamImage);
+                        Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(holder.teamImage);
                     } else {
 
-                        z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + team.teamInfo.image.getUrl()).a(holder.teamImage);
+                        Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + team.teamInfo.image.getUrl()).into(holder.teamImage);
                     }
 
 

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import listener.ItemClickListener;
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.R;
 import liveline.ipl2021.activity.ProfileActivity;
 import liveline.ipl2021.miscellaneous.HncApiClient;
-import reactions.PopupAnchor;
-import reactions.ReactionPopup;
-import reactions.ReactionPopupBuilder;
-import reactions.ReactionPopupConfig;
+import app.reactions.PopupAnchor;
+import app.reactions.ReactionPopup;
+import app.reactions.ReactionPopupBuilder;
+import app.reactions.ReactionPopupConfig;
 
 /**
  * PostAdapter is an RecyclerView adapter that displays the Posts as photo and text.
@@ -71,7 +71,7 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostView
             if (data.getPostData().postImg != null) {
                 if (!data.getPostData().postImg.equals("")) {
                     holder.postImageView.setVisibility(View.VISIBLE);
-                    ImageLoader.get().load("https://posts.example/ourapi/profileImage/" + data.getPostData().postImg).into(holder.postImageView);
+                    Picasso.get().load("https://posts.example/ourapi/profileImage/" + data.getPostData().postImg).into(holder.postImageView);
                 } else {
                     holder.postImageView.setVisibility(View.GONE);
                 }
@@ -121,10 +121,10 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostView
             }
 
             ReactionPopupBuilder builder = new ReactionPopupBuilder(context);
-            builder.setReactions(reactions);
-            builder.horizontalMargin = 4;
-            builder.verticalMargin = 0;
-            builder.anchor = PopupAnchor.PARENT_LEFT;
+            builder.setReactionDrawables(reactions);
+            builder.spacing = 4;
+            builder.padding = 0;
+            builder.gravity = PopupAnchor.PARENT_LEFT;
             ReactionPopupConfig popupConfig = builder.build();
 
             ReactionUpdateFunction reactionUpdateFunction = new ReactionUpdateFunction(this, data, holder, reactions, hncApiClient, reactCountCallback, uuid);

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import liveline.ipl2021.HncApi.ReactRoot;
-import sb.ReactCallback;
+import callbacks.ReactCallback;
 
 /**
  * Updates a post's reaction and comment counts from the server's reply.
@@ -14,12 +14,12 @@ public final class ReactCountCallback implements ReactCallback {
             this.holder = holder;
         }
     @Override
-    public void onStart() {
+    public void onReactStart() {
 
     }
 
     @Override
-    public void onResponse(ReactRoot response) {
+    public void onReactLoaded(ReactRoot response) {
             try {
                 // Concatenating with "" turns the count into a String. Passing an int to setText
                 // would be read as a resource id.

@@ -5,13 +5,14 @@ import android.widget.TextView;
 
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.miscellaneous.HncApiClient;
-import sb.ReactCallback;
+import callbacks.ReactCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a reaction picked from the reaction popup to one post and sends the change to the
  * server.
  */
-public final class ReactionUpdateFunction implements ab.l_2 {
+public final class ReactionUpdateFunction implements Function1<Integer, Boolean> {
 
         public final PostAdapter adapter;
         public final Data data;
@@ -33,7 +34,7 @@ public final class ReactionUpdateFunction implements ab.l_2 {
 
 
     @Override
-    public Object invoke(Object o) {
+    public Boolean invoke(Integer o) {
         // The reaction index selects both the icon in imageResIds and the name from
         // PostAdapter.reactionName.
         Integer reaction = (Integer) o;

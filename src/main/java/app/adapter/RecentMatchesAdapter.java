@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Match;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists finished matches with the winning team's image and status text.
@@ -52,14 +53,14 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter{
 
 
                     final ImageView imageView = holder.teamImage;
-                    z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).a(imageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(imageView);
 
 
                 } else {
 
 
                     final ImageView imageView = holder.teamImage;
-                    z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).a(imageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(imageView);
 
 
                 }

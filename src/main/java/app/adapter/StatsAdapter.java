@@ -18,6 +18,8 @@ import liveline.ipl2021.models.StatModel;
 
 import ads.BannerAdListener;
 import n3.AdRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Interleaves banner ad rows among player stat rows.
@@ -62,9 +64,9 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       playerStatHolder.playerName.setText(playerName);
       playerStatHolder.statsText.setText(statModel.getStat());
       playerStatHolder.matchesText.setText(statModel.getMatches());
-      z9.v_2 imageRequest = z9.r.d().e(statModel.getImage());
-      imageRequest.b();
-      imageRequest.a(playerStatHolder.playerImage);
+      RequestCreator imageRequest = Picasso.get().load(statModel.getImage());
+      imageRequest.fit();
+      imageRequest.into(playerStatHolder.playerImage);
     } else if (viewType == 1) {
       BannerAdHolder bannerAdHolder = (BannerAdHolder)viewHolder;
       Context context = StatsAdapter.this.context;

@@ -8,7 +8,8 @@ import liveline.ipl2021.activity.ScoreBoardActivity;
 import liveline.ipl2021.espnapi.Match;
 
 /**
- * Opens the scoreboard for a match that has not started yet.
+ * Opens the scoreboard for a finished match: HomeMatchAdapter uses it only when the stage equals
+ * "FINISHED".
  */
 public final class UpcomingMatchClickListener implements View.OnClickListener {
   public final HomeMatchAdapter adapter;

@@ -1,11 +1,12 @@
 package app.adapter;
 
 import liveline.ipl2021.HncApi.UserNameRoot;
+import com.squareup.picasso.Picasso;
 
 /**
  * Fills a post's uploader name and picture from the user-name lookup.
  */
-public final class UserNameCallback implements sb.UserNameCallback {
+public final class UserNameCallback implements callbacks.UserNameCallback {
 
 
         public final PostAdapter.PostViewHolder holder;
@@ -21,7 +22,7 @@ public final class UserNameCallback implements sb.UserNameCallback {
     }
 
     @Override
-    public void onResponse(UserNameRoot response) {
+    public void onUserLoaded(UserNameRoot response) {
         // Nothing is changed when status is false.
         if (response.status) {
             holder.uploaderNameView.setText(response.userName);
@@ -32,9 +33,9 @@ public final class UserNameCallback implements sb.UserNameCallback {
                     // Full https URLs are used as they are. Any other value is treated as a path
                     // under the API host.
                     if (response.img.startsWith("https"))
-                        z9.r.d().e(response.getImg()).a(holder.uploaderImageView);
+                        Picasso.get().load(response.getImg()).into(holder.uploaderImageView);
                     else
-                        z9.r.d().e("https://api-host.example/ourapi/pp/" + response.getImg()).a(holder.uploaderImageView);
+                        Picasso.get().load("https://api-host.example/ourapi/pp/" + response.getImg()).into(holder.uploaderImageView);
                 }
             }
         }

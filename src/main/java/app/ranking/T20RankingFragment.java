@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import lb.PlayerRankingsListener;
-import lb.RankingDataCallback;
+import statlisteners.PlayerRankingsListener;
+import statlisteners.RankingDataCallback;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.bdcrictime.RankingResponseModel;

@@ -4,12 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.google.android.gms.internal.ads.ob0
+import androidx.core.content.ContextCompat
 import liveline.ipl2021.R
+import kotlin.math.roundToInt
 
 /**
- * Most popup settings are fixed here; only the reaction icons can be set, and build fails until at
- * least one is given.
+ * Most popup settings are fixed here; only the reaction icons, spacing, padding and gravity can be
+ * set, and build fails until at least one icon is given.
  */
 class ReactionPopupBuilder(private val context: Context) {
 
@@ -20,9 +21,9 @@ class ReactionPopupBuilder(private val context: Context) {
     /**
      * Spacing and padding default to the item margin from resources.
      */
-    private var spacing: Int = margin
-    private var gravity: PopupAnchor = PopupAnchor.DEFAULT
-    private var padding: Int = margin
+    @JvmField var spacing: Int = margin
+    @JvmField var gravity: PopupAnchor = PopupAnchor.DEFAULT
+    @JvmField var padding: Int = margin
     /**
      * Corner radius handed to ReactionsView, which draws it in pixels.
      */
@@ -37,19 +38,19 @@ class ReactionPopupBuilder(private val context: Context) {
 
     private val textColor: Int = Color.WHITE
 
-    fun build(): ReactionPopup2 {
+    fun build(): ReactionPopupConfig {
 
         if (icons.isEmpty()) {
             throw IllegalArgumentException("Empty reactions")
         }
 
         // The !! throws if the drawable cannot be loaded, which fails the whole build.
-        val textBackground: Drawable = e0.a_2.b_2.b(context, R.drawable.reactions_text_background)!!
-        val textHorizontalPadding: Int = ob0.h(context.resources.getDimension(R.dimen.reactions_text_horizontal_padding))
-        val textVerticalPadding: Int = ob0.h(context.resources.getDimension(R.dimen.reactions_text_vertical_padding))
+        val textBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.reactions_text_background)!!
+        val textHorizontalPadding: Int = context.resources.getDimension(R.dimen.reactions_text_horizontal_padding).roundToInt()
+        val textVerticalPadding: Int = context.resources.getDimension(R.dimen.reactions_text_vertical_padding).roundToInt()
         val textSize: Float = context.resources.getDimension(R.dimen.reactions_text_size)
 
-        return ReactionPopup2(
+        return ReactionPopupConfig(
             reactions = icons,
             itemSize = size,
             itemMargin = this.margin,
@@ -80,7 +81,7 @@ class ReactionPopupBuilder(private val context: Context) {
         for(reaction in reactions){
             iconList.add(
                 ReactionItem(
-                    e0.a_2.b_2.b(context, reaction)!!,
+                    ContextCompat.getDrawable(context, reaction)!!,
                     scaleType
                 )
             )

@@ -13,7 +13,7 @@ import android.view.View
 @SuppressLint("ViewConstructor")
 internal class ReactionsView(
     context: Context,
-    private val config: ReactionPopup2) : View(context) {
+    private val config: ReactionPopupConfig) : View(context) {
 
     /**
      * Paint is set up once from config, so later draws reuse the same colour and alpha.

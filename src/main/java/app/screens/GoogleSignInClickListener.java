@@ -101,6 +101,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         }
 
-        activity.googleSignInLauncher.f(intent);
+        activity.googleSignInLauncher.launch(intent);
     }
 }

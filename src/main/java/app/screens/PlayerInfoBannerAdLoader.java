@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.LinearLayout;
 
-import helpers.BannerAdListener;
+import ads.BannerAdListener;
 import liveline.ipl2021.activity.PlayerInformation;
 
 import n3.AdRequest;

@@ -6,18 +6,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import liveline.ipl2021.activity.PlayerInformation;
 
-public final class PlayerInfoPageChangeListener extends ViewPager2.e_2 {
+public final class PlayerInfoPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PlayerInformation activity;
 
     public PlayerInfoPageChangeListener(PlayerInformation activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.viewpager2.widget.ViewPager2.e_2
-    public final void c(int i) {
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int i) {
         TabLayout tabLayout = activity.tabLayout;
         // Reflects each page change onto the tab strip so swiping keeps the selected tab in step
         // with the pager.
-        tabLayout.k(tabLayout.h(i), true);
+        tabLayout.selectTab(tabLayout.getTabAt(i), true);
     }
 }

@@ -10,7 +10,7 @@ import liveline.ipl2021.activity.PredictionActivity;
  * Keeps the tab strip in step when the pager changes page; PredictionTabListener drives the
  * opposite direction.
  */
-public final class PredictionPageChangeListener extends ViewPager2.e_2 {
+public final class PredictionPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PredictionActivity activity;
 
     public PredictionPageChangeListener(PredictionActivity activity) {
@@ -18,9 +18,9 @@ public final class PredictionPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Selects the tab matching the shown page
         TabLayout tabLayout = activity.tabLayout;
-        tabLayout.k(tabLayout.h(position), true);
+        tabLayout.selectTab(tabLayout.getTabAt(position), true);
     }
 }

@@ -7,7 +7,7 @@ import liveline.ipl2021.activity.PredictionActivity;
 /**
  * Moves the pager to the selected tab's page; the other two tab callbacks are no-ops.
  */
-public final class PredictionTabListener implements TabLayout.d_2 {
+public final class PredictionTabListener implements TabLayout.OnTabSelectedListener {
     public final PredictionActivity activity;
 
     public PredictionTabListener(PredictionActivity activity) {
@@ -15,15 +15,15 @@ public final class PredictionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
-        activity.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

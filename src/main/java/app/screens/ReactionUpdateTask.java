@@ -2,7 +2,7 @@ package app.screens;
 
 import android.util.Log;
 
-import callback.ReactionCallback;
+import kotlin.jvm.functions.Function1;
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.activity.CommentActivity;
 import liveline.ipl2021.miscellaneous.HncApiClient;
@@ -10,7 +10,7 @@ import liveline.ipl2021.miscellaneous.HncApiClient;
 /**
  * Returns TRUE on every call; any exception is printed and swallowed.
  */
-public final class ReactionUpdateTask implements ReactionCallback {
+public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
     public final CommentActivity.CommentPostHost owner;
     public final int[] imageIds;
     public final Data data;
@@ -22,7 +22,7 @@ public final class ReactionUpdateTask implements ReactionCallback {
     }
 
     @Override
-    public final Object invoke(Object index) {
+    public final Boolean invoke(Integer index) {
         int[] ids = this.imageIds;
         Data reactionData = this.data;
         // position indexes imageIds, and an out-of-range value ends up in the catch with no image

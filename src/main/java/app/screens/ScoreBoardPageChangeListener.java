@@ -6,18 +6,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import liveline.ipl2021.activity.ScoreBoardActivity;
 
-public final class ScoreBoardPageChangeListener extends ViewPager2.e_2 {
+public final class ScoreBoardPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ScoreBoardActivity activity;
 
     public ScoreBoardPageChangeListener(ScoreBoardActivity activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.viewpager2.widget.ViewPager2.e_2
-    public final void c(int i) {
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int i) {
         TabLayout tabLayout = activity.scoreTabs;
         // Reflects page changes onto scoreTabs so swiping keeps the selected tab matching the
         // visible page.
-        tabLayout.k(tabLayout.h(i), true);
+        tabLayout.selectTab(tabLayout.getTabAt(i), true);
     }
 }

@@ -6,18 +6,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import liveline.ipl2021.activity.ScoreActivity;
 
-public final class ScorePageChangeListener extends ViewPager2.e_2 {
+public final class ScorePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ScoreActivity activity;
 
     public ScorePageChangeListener(ScoreActivity activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.viewpager2.widget.ViewPager2.e_2
-    public final void c(int i) {
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int i) {
         TabLayout tabLayout = activity.tabLayout;
         // Reflects each page change onto the tab strip, so swiping keeps tabs in step. This pairs
         // with the tab-selected listener.
-        tabLayout.k(tabLayout.h(i), true);
+        tabLayout.selectTab(tabLayout.getTabAt(i), true);
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.LinearLayout;
 
-import banner.BannerAdListener;
+import ads.BannerAdListener;
 
 import liveline.ipl2021.activity.SquadActivity;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import liveline.ipl2021.activity.YtPlayerActivity;
 
-import playerlistener.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
-public final class YtPlayerFullscreenListener implements FullscreenListener {
+public final class YtPlayerFullscreenListener implements YouTubePlayerFullScreenListener {
     public final YtPlayerActivity activity;
 
     public YtPlayerFullscreenListener(YtPlayerActivity activity) {
@@ -14,7 +14,7 @@ public final class YtPlayerFullscreenListener implements FullscreenListener {
     }
 
     @Override
-    public final void onExitFullscreen() {
+    public final void onYouTubePlayerExitFullScreen() {
         View decorView = activity.getWindow().getDecorView();
         // 256 keeps only LAYOUT_STABLE, so both system bars return; orientation 1 is portrait.
         decorView.setSystemUiVisibility(256);
@@ -22,7 +22,7 @@ public final class YtPlayerFullscreenListener implements FullscreenListener {
     }
 
     @Override
-    public final void onEnterFullscreen() {
+    public final void onYouTubePlayerEnterFullScreen() {
         View decorView = activity.getWindow().getDecorView();
         // 5894 hides the status and navigation bars in sticky immersive mode; 0 is landscape.
         decorView.setSystemUiVisibility(5894);

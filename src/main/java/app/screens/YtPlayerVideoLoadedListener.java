@@ -4,11 +4,11 @@ import android.view.View;
 
 import liveline.ipl2021.activity.YtPlayerActivity;
 
-import playback.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import playerlistener.AbstractPlayerEventListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public final class YtPlayerVideoLoadedListener extends AbstractPlayerEventListener {
+public final class YtPlayerVideoLoadedListener extends AbstractYouTubePlayerListener {
 
     public final YtPlayerActivity playerActivity;
     public final String videoId;
@@ -19,7 +19,7 @@ public final class YtPlayerVideoLoadedListener extends AbstractPlayerEventListen
     }
 
     @Override
-    public final void onApiChange(VideoPlayer player) {
+    public final void onReady(YouTubePlayer player) {
         // Playback starts at 0 seconds, and this is the only place in this class that shows the
         // player view.
         player.loadVideo(videoId, 0.0f);

@@ -6,15 +6,15 @@ import android.view.View;
 import liveline.ipl2021.activity.RankingActivity;
 
 public final class AllRounderRankingClick implements View.OnClickListener {
-    public final RankingsFragment fragment;
+    public final MoreFragment fragment;
 
-    public AllRounderRankingClick(RankingsFragment fragment) {
+    public AllRounderRankingClick(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
         // The ranking clicks differ only in the "type" extra, which here is "All Rounder".
-        this.fragment.startActivity(new Intent(this.fragment.o(), RankingActivity.class).putExtra("type", "All Rounder"));
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), RankingActivity.class).putExtra("type", "All Rounder"));
     }
 }

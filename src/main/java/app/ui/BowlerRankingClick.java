@@ -6,15 +6,15 @@ import android.view.View;
 import liveline.ipl2021.activity.RankingActivity;
 
 public final class BowlerRankingClick implements View.OnClickListener {
-    public final RankingsFragment fragment;
+    public final MoreFragment fragment;
 
-    public BowlerRankingClick(RankingsFragment fragment) {
+    public BowlerRankingClick(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
         // The ranking clicks differ only in the "type" extra, which here is "Bowler".
-        this.fragment.startActivity(new Intent(this.fragment.o(), RankingActivity.class).putExtra("type", "Bowler"));
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), RankingActivity.class).putExtra("type", "Bowler"));
     }
 }

@@ -8,7 +8,7 @@ import app.adapter.HomeMatchesAdapter;
 
 import java.util.Collections;
 
-import callback.MatchesCallback;
+import listener.MatchesCallback;
 import liveline.ipl2021.espnapi.MatchesContentModel;
 
 /**
@@ -23,7 +23,7 @@ public final class CompletedFixturesListener implements MatchesCallback {
     }
 
     @Override
-    public final void onSuccess(MatchesContentModel response) {
+    public final void onMatchesLoaded(MatchesContentModel response) {
         try {
             this.fragment.matches.addAll(response.getContent().matches);
 
@@ -32,10 +32,10 @@ public final class CompletedFixturesListener implements MatchesCallback {
                 // response or content, leaves the UI as it was.
                 if (this.fragment.matches.size() > 0) {
                     Collections.sort(this.fragment.matches, new ReverseStartTimeComparator(this));
-                    HomeMatchesAdapter adapter = new HomeMatchesAdapter(this.fragment.o(), this.fragment.matches);
+                    HomeMatchesAdapter adapter = new HomeMatchesAdapter(this.fragment.getContext(), this.fragment.matches);
                     this.fragment.recycler.setAdapter(adapter);
                     this.fragment.recycler.setHasFixedSize(true);
-                    this.fragment.recycler.setLayoutManager(new LinearLayoutManager(this.fragment.o()));
+                    this.fragment.recycler.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
                     this.fragment.noMatchesLayout.setVisibility(View.GONE);
                 } else {
                     this.fragment.noMatchesLayout.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ads.AdLoader;
+import app.ads.AdLoader;
 import app.adapter.HomeMatchAdapter2;
 import liveline.ipl2021.GenzaiApiListeners.FantasyListListener;
 import liveline.ipl2021.GenzaiApiModel.FantasyListRoot;
@@ -38,8 +38,8 @@ public class FantasyPredictionListFragment extends Fragment {
             // Progress is hidden on both success paths and on error, so any completed response
             // ends the loading state.
             if (response.matches.size() > 0) {
-                recycler.setLayoutManager(new LinearLayoutManager(o()));
-                HomeMatchAdapter2 adapter = new HomeMatchAdapter2(o(), response.matches);
+                recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                HomeMatchAdapter2 adapter = new HomeMatchAdapter2(getContext(), response.matches);
                 recycler.setAdapter(adapter);
                 progressAnimation.setVisibility(View.GONE);
             }
@@ -80,12 +80,12 @@ public class FantasyPredictionListFragment extends Fragment {
 
         /*Ad loading, when enabled in the preferences*/
         try {
-            SharedPreferences adPref = m().getSharedPreferences("ADS",0);
+            SharedPreferences adPref = getActivity().getSharedPreferences("ADS",0);
 
             // Ads load only when "adBool" in the "ADS" preferences is true, and a missing key
             // counts as false. Any exception is printed and the view is still returned.
             if(adPref.getBoolean("adBool",false))
-                new AdLoader(m(), adContainer).load();
+                new AdLoader(getActivity(), adContainer).load();
         } catch (Exception e) { e.printStackTrace(); }
 
         return root;

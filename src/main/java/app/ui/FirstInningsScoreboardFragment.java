@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import callback.ScorecardCallback;
+import listener.ScorecardListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.InningBatsman;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
@@ -57,9 +57,9 @@ public class FirstInningsScoreboardFragment extends Fragment {
      */
     public final ArrayList<String> yetToBatNames = new ArrayList<>();
 
-    public final ScorecardCallback scorecardListener = new ScorecardCallback() {
+    public final ScorecardListener scorecardListener = new ScorecardListener() {
         @Override
-        public final void onSuccess(ScorecardContentModel response) {
+        public final void onScorecardLoaded(ScorecardContentModel response) {
             yetToBatNames.clear();
             // With no innings yet, nothing is updated and the progress animation stays up.
             if (response.content.innings.size() > 0) {
@@ -72,8 +72,8 @@ public class FirstInningsScoreboardFragment extends Fragment {
                         }
                     }
 
-                    batsmenAdapter = new BatsmanScorecardAdapter(o(), al);
-                    bowlersAdapter = new BowlerScorecardAdapter(o(), response.content.innings.get(0).inningBowlers);
+                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), al);
+                    bowlersAdapter = new BowlerScorecardAdapter(getContext(), response.content.innings.get(0).inningBowlers);
 
                     ArrayList<InningBatsman> fowAl = new ArrayList<>();
                     for (int i = 0; i < response.content.innings.get(0).inningBatsmen.size(); i++) {
@@ -91,7 +91,7 @@ public class FirstInningsScoreboardFragment extends Fragment {
 
 
                     Collections.sort(fowAl, InningBatsman.wicketComparator);
-                    wicketsAdapter = new FallOfWicketAdapter(o(), fowAl);
+                    wicketsAdapter = new FallOfWicketAdapter(getContext(), fowAl);
                     // Visibility here depends on inningFallOfWickets, not on fowAl, so the section
                     // can be hidden while fowAl has entries.
                     if (response.content.innings.get(0).inningFallOfWickets.size() < 1) {
@@ -143,11 +143,11 @@ public class FirstInningsScoreboardFragment extends Fragment {
     public static void setupTables(FirstInningsScoreboardFragment fragment) {
         fragment.batsmenRecycler.setAdapter(fragment.batsmenAdapter);
         fragment.batsmenRecycler.setHasFixedSize(true);
-        fragment.batsmenRecycler.setLayoutManager(new LinearLayoutManager(fragment.o()));
+        fragment.batsmenRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.bowlersRecycler.setAdapter(fragment.bowlersAdapter);
-        fragment.bowlersRecycler.setLayoutManager(new LinearLayoutManager(fragment.o()));
+        fragment.bowlersRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.bowlersRecycler.setHasFixedSize(true);
-        fragment.wicketsRecycler.setLayoutManager(new LinearLayoutManager(fragment.o()));
+        fragment.wicketsRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.wicketsRecycler.setHasFixedSize(true);
         fragment.wicketsRecycler.setAdapter(fragment.wicketsAdapter);
         fragment.mainLayout.setVisibility(View.VISIBLE);
@@ -159,8 +159,8 @@ public class FirstInningsScoreboardFragment extends Fragment {
      * so the cancel reaches the one currently running.
      */
     @Override
-    public final void A() {
-        V = true;
+    public final void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 
@@ -183,8 +183,8 @@ public class FirstInningsScoreboardFragment extends Fragment {
 
         // Both ids default to 0 when the intent lacks them, and they are passed to loadScorecard
         // unchanged.
-        matchId = m().getIntent().getIntExtra("matchId", 0);
-        seriesId = m().getIntent().getIntExtra("seriesId", 0);
+        matchId = getActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = getActivity().getIntent().getIntExtra("seriesId", 0);
 
         loader.loadScorecard(scorecardListener, seriesId, matchId);
 

@@ -18,8 +18,8 @@ public final class FirstTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.inningsPager.setCurrentItem(0);
-        fragment.firstInningText.setTextColor(fragment.s().getColor(R.color.white));
-        fragment.secondInningText.setTextColor(fragment.s().getColor(R.color.tabSelected));
+        fragment.firstInningText.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.secondInningText.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
 
         fragment.firstInningText.setBackgroundResource(R.drawable.round_view_colored);
         fragment.secondInningText.setBackgroundResource(R.drawable.round_view);

@@ -3,8 +3,8 @@ package app.ui;
 import android.os.CountDownTimer;
 
 /**
- * One-shot 10 s timer. onFinish reloads and starts a fresh one, so fixtures reload every 10 s with
- * nothing here to stop it.
+ * One-shot 10 s timer. onFinish reloads and starts a fresh one, kept in the fragment's refreshTimer,
+ * so fixtures reload every 10 s until the fragment cancels it.
  */
 public final class FixturesRefreshTimer extends CountDownTimer {
     public final FixturesFragment fragment;
@@ -15,9 +15,9 @@ public final class FixturesRefreshTimer extends CountDownTimer {
     }
 
     public final void onFinish() {
-        fragment.loader.load(fragment.listener);
+        fragment.loader.loadCurrentMatches(fragment.listener);
 
-        new FixturesRefreshTimer(fragment).start();
+        fragment.refreshTimer = new FixturesRefreshTimer(fragment).start();
     }
 
     public final void onTick(long j) {

@@ -23,7 +23,7 @@ import java.util.Collections;
 import app.adapter.BatsmanScorecardAdapter;
 import app.adapter.BowlerScorecardAdapter;
 import app.adapter.FallOfWicketAdapter;
-import callbacks.ScorecardCallback;
+import listener.ScorecardListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.InningBatsman;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
@@ -49,7 +49,7 @@ public class FourthInningScoreboardFragment extends Fragment {
     public int matchId,seriesId;
 
 
-    public final ScorecardCallback scorecardListener = new ScorecardCallback() {
+    public final ScorecardListener scorecardListener = new ScorecardListener() {
         @Override
         public void onScorecardLoaded(ScorecardContentModel scorecard) {
 
@@ -74,9 +74,9 @@ public class FourthInningScoreboardFragment extends Fragment {
                     }
                     // New adapters are built on each refresh and rebound in bindAdapters,
                     // replacing the previous ones.
-                    batsmenAdapter = new BatsmanScorecardAdapter(o(), innings);
+                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), innings);
 
-                    bowlersAdapter = new BowlerScorecardAdapter(o(), scorecard.content.innings.get(1).inningBowlers);
+                    bowlersAdapter = new BowlerScorecardAdapter(getContext(), scorecard.content.innings.get(3).inningBowlers);
 
                     ArrayList<InningBatsman> wicketsList = new ArrayList<>();
 
@@ -95,7 +95,7 @@ public class FourthInningScoreboardFragment extends Fragment {
                     // bound.
                     Collections.sort(wicketsList,InningBatsman.wicketComparator);
 
-                    wicketsAdapter = new FallOfWicketAdapter(o(),wicketsList);
+                    wicketsAdapter = new FallOfWicketAdapter(getContext(),wicketsList);
 
                     // The section is hidden when there are no fall-of-wicket entries. Nothing in
                     // this class makes it visible again.
@@ -107,7 +107,7 @@ public class FourthInningScoreboardFragment extends Fragment {
 
                     updateYetToBat();
 
-                    extrasText.setText(String.valueOf(scorecard.content.innings.get(1).extras));
+                    extrasText.setText(String.valueOf(scorecard.content.innings.get(3).extras));
                     // The format is runs/wickets(overs). For example, 145, 6 and 18.2 give
                     // "145/6(18.2)".
                     totalRunsText.setText(String.valueOf(scorecard.content.innings.get(3).runs)+"/"+String.valueOf(scorecard.content.innings.get(3).wickets)+"("+String.valueOf(scorecard.content.innings.get(3).overs)+")");
@@ -135,8 +135,8 @@ public class FourthInningScoreboardFragment extends Fragment {
 
 
     @Override
-    public void A() {
-        V = true;
+    public void onDestroy() {
+        super.onDestroy();
         // After cancel, CountDownTimer never calls onFinish, so RefreshTimer schedules no further
         // reload.
         refreshTimer.cancel();
@@ -160,8 +160,8 @@ public class FourthInningScoreboardFragment extends Fragment {
         progressView = view.findViewById(R.id.progress);
 
         // Both ids default to 0 when the extra is missing.
-        matchId = m().getIntent().getIntExtra("matchId", 0);
-        seriesId = m().getIntent().getIntExtra("seriesId",0);
+        matchId = getActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = getActivity().getIntent().getIntExtra("seriesId",0);
 
         // Initial load. Later loads come from RefreshTimer every 5 seconds.
         scoreApi.loadScorecard(scorecardListener,seriesId,matchId);
@@ -177,13 +177,13 @@ public class FourthInningScoreboardFragment extends Fragment {
     private void bindAdapters(){
         batsmenRecycler.setAdapter(batsmenAdapter);
         batsmenRecycler.setHasFixedSize(true);
-        batsmenRecycler.setLayoutManager(new LinearLayoutManager(o(),RecyclerView.VERTICAL,false));
+        batsmenRecycler.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
 
         bowlersRecycler.setAdapter(bowlersAdapter);
-        bowlersRecycler.setLayoutManager(new LinearLayoutManager(o(),RecyclerView.VERTICAL,false));
+        bowlersRecycler.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         bowlersRecycler.setHasFixedSize(true);
 
-        wicketsRecycler.setLayoutManager(new LinearLayoutManager(o(),RecyclerView.VERTICAL,false));
+        wicketsRecycler.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         wicketsRecycler.setHasFixedSize(true);
         wicketsRecycler.setAdapter(wicketsAdapter);
     }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import liveline.ipl2021.GenzaiApiListeners.FantasyListener;
 import liveline.ipl2021.GenzaiApiModel.FantasyRoot;
 import liveline.ipl2021.R;
@@ -38,7 +38,7 @@ public class HeadToHeadFragment extends Fragment {
         progressView = view.findViewById(R.id.progress);
 
         // The id is null when the extra is absent and is passed on unchanged.
-        String id = m().getIntent().getStringExtra("id");
+        String id = getActivity().getIntent().getStringExtra("id");
         GenzaiApiClient client = new GenzaiApiClient();
         client.fetchFantasyDetail(fantasyListener,id);
 
@@ -50,12 +50,12 @@ public class HeadToHeadFragment extends Fragment {
         public void onSuccess(FantasyRoot result) {
             // Objects.equals also accepts a null URL; only an empty string skips the image.
             if(!Objects.equals(result.fantasyTeam1, "")){
-                ImageLoader.get().load(result.fantasyTeam1).into(teamOneImage);
+                Picasso.get().load(result.fantasyTeam1).into(teamOneImage);
                 // The label becomes visible only when its image is requested.
                 h1Text.setVisibility(View.VISIBLE);
             }
             if(!result.fantasyTeam2.equals("")){
-                ImageLoader.get().load(result.fantasyTeam2).into(teamTwoImage);
+                Picasso.get().load(result.fantasyTeam2).into(teamTwoImage);
                 h2Text.setVisibility(View.VISIBLE);
             }
             progressView.setVisibility(View.GONE);

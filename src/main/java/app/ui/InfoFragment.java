@@ -30,7 +30,7 @@ import app.adapter.BatsmanAdapter;
 import app.adapter.BestBowlerAdapter2;
 import app.adapter.RecentMatchesAdapter;
 import app.ads.AdLoader;
-import app.listener.LiveScoreListener;
+import listener.LiveScoreListener;
 import app.listener.RecordsListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.activity.WebActivityFromInfo;
@@ -42,6 +42,7 @@ import liveline.ipl2021.espnapi.LiveScoreContentModel;
 import liveline.ipl2021.miscellaneous.AirtableClient;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 import n3.AdRequest;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows match details, the live-stream entry point and ads for the match and series ids passed in
@@ -51,7 +52,7 @@ public class InfoFragment extends Fragment {
 
     private com.google.android.gms.internal.ads.d_2 dateFormatter;
     private final static int UNSET = 0;
-    private TextView homeTeamView, awayTeamView, seriesNameView, matchNameView, matchDateView, matchTimeView, venueView;
+    TextView homeTeamView, awayTeamView, seriesNameView, matchNameView, matchDateView, matchTimeView, venueView;
     private RecyclerView headToHeadRecycler, batsmanRecycler, bowlerRecycler;
     private CricinfoClient scoreFetcher;
     private ImageView homeSquadImage, awaySquadImage;
@@ -121,7 +122,7 @@ public class InfoFragment extends Fragment {
 
         recordsLoader.fetchRecords(recordsListener);
 
-        scoreFetcher.fetchMatchInfo(scoreListener, getActivity().getIntent().getIntExtra("seriesId", UNSET), getActivity().getIntent().getIntExtra("matchId", UNSET));
+        scoreFetcher.loadLiveScore(scoreListener, getActivity().getIntent().getIntExtra("seriesId", UNSET), getActivity().getIntent().getIntExtra("matchId", UNSET));
 
         // Ad failures are caught here so the click listeners below are still attached.
         try {
@@ -210,7 +211,7 @@ public class InfoFragment extends Fragment {
      */
     private final LiveScoreListener scoreListener = new LiveScoreListener() {
         @Override
-        public void onSuccess(LiveScoreContentModel liveScoreContent) {
+        public void onLiveScoreLoaded(LiveScoreContentModel liveScoreContent) {
             // Any missing field or short list aborts the remaining view updates, and is only
             // logged.
             try {
@@ -226,19 +227,19 @@ public class InfoFragment extends Fragment {
                 matchTimeView.setText(dateFormatter.e(liveScoreContent.match.startTime) + "(Your Time)");
                 // A team without an image gets the fixed fallback picture instead of a built path.
                 if (liveScoreContent.match.teams.get(0).team.image == null) {
-                    z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
-                            .a(homeSquadImage);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
+                            .into(homeSquadImage);
                 } else {
                     // The team's image url is appended to the fixed prefix unchanged.
-                    z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContent.match.teams.get(0).team.image.url)
-                            .a(homeSquadImage);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContent.match.teams.get(0).team.image.url)
+                            .into(homeSquadImage);
                 }
                 if (liveScoreContent.match.teams.get(1).team.image == null) {
-                    z9.r.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
-                            .a(awaySquadImage);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
+                            .into(awaySquadImage);
                 } else {
-                    z9.r.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContent.match.teams.get(1).team.image.url)
-                            .a(awaySquadImage);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContent.match.teams.get(1).team.image.url)
+                            .into(awaySquadImage);
                 }
                 if (liveScoreContent.content.headToHead != null) {
                     headToHeadRecycler.setAdapter(new RecentMatchesAdapter(getContext(), liveScoreContent.content.headToHead.matches));

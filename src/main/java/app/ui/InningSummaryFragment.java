@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.callback.ScorecardCallback;
+import listener.ScorecardListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Inning;
 import liveline.ipl2021.espnapi.InningBatsman;
@@ -44,10 +44,10 @@ public class InningSummaryFragment extends Fragment {
     public final SummaryScorecardListener scorecardCallback = new SummaryScorecardListener();
 
     /**
-     * Receives the scorecard. A null or empty innings list shows the "not available" layout
-     * instead of the main layout.
+     * Receives the scorecard. A null innings list or one with fewer than two innings shows the
+     * "not available" layout instead of the main layout.
      */
-    final class SummaryScorecardListener implements ScorecardCallback {
+    final class SummaryScorecardListener implements ScorecardListener {
         @Override
         public final void onScorecardLoaded(ScorecardContentModel model) {
             InningSummaryFragment inningSummaryFragment;
@@ -59,7 +59,7 @@ public class InningSummaryFragment extends Fragment {
                 if (innings == null) {
                     inningSummaryFragment.summaryNotAvailableLayout.setVisibility(View.VISIBLE);
                 }
-                else if (innings.size()<1){
+                else if (innings.size()<2){
                     inningSummaryFragment.summaryNotAvailableLayout.setVisibility(View.VISIBLE);
                 }
                 else {

@@ -25,7 +25,7 @@ import app.adapter.CommentaryAdapter;
 import app.adapter.LiveBatterAdapter;
 import app.adapter.LiveBowlerAdapter;
 import app.adapter.OverTimelineAdapter;
-import app.listener.LiveScoreListener;
+import listener.LiveScoreListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.LiveScoreContentModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
@@ -103,7 +103,7 @@ public class LiveScoreFragment extends Fragment {
                 // An empty batsmen list shows the status text instead of the scorecard. It returns
                 // before any adapter is built.
                 if ((context.content.livePerformance.batsmen.size() < 1)) {
-                    Toast.makeText(o(), "i m here", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "i m here", Toast.LENGTH_SHORT).show();
                     // A status text that still contains the start-time placeholder is replaced
                     // with a fixed message.
                     if (context.match.statusText.contains("{MATCH_START_HOURS")) {
@@ -116,7 +116,7 @@ public class LiveScoreFragment extends Fragment {
                     }
                     // Applies the orientation-dependent layout managers before the batter and
                     // bowler adapters are attached.
-                    onConfigurationChanged(s().getConfiguration());
+                    onConfigurationChanged(getResources().getConfiguration());
 
                     //swap the content
                     String  price = context.content.supportInfo.liveSummary.partnershipText;
@@ -131,20 +131,20 @@ public class LiveScoreFragment extends Fragment {
 
                     // The adapters are rebuilt for every changed snapshot rather than updated in
                     // place.
-                    batsmenAdapter = new LiveBatterAdapter(o(), context.content.livePerformance.batsmen);
+                    batsmenAdapter = new LiveBatterAdapter(getContext(), context.content.livePerformance.batsmen);
                     batsmenRecycler.setAdapter(batsmenAdapter);
                     batsmenRecycler.setHasFixedSize(true);
-                    bowlersAdapter = new LiveBowlerAdapter(o(), context.content.livePerformance.bowlers);
+                    bowlersAdapter = new LiveBowlerAdapter(getContext(), context.content.livePerformance.bowlers);
                     bowlersRecycler.setAdapter(bowlersAdapter);
                     bowlersRecycler.setHasFixedSize(true);
                     setupTimeline(context.content.supportInfo.liveSummary.recentBalls);
 
 
-                    CommentaryAdapter commentaryAdapter = new CommentaryAdapter(o() , context.content.recentBallCommentary.ballComments);
+                    CommentaryAdapter commentaryAdapter = new CommentaryAdapter(getContext() , context.content.recentBallCommentary.ballComments);
                     commentaryRecycler.setAdapter(commentaryAdapter);
                     commentaryRecycler.setHasFixedSize(true);
                     // A reversed layout puts the first commentary item at the bottom of the list.
-                    LinearLayoutManager manager = new LinearLayoutManager(o() , RecyclerView.VERTICAL , true);
+                    LinearLayoutManager manager = new LinearLayoutManager(getContext() , RecyclerView.VERTICAL , true);
                     commentaryRecycler.setLayoutManager(manager);
                     mainLayout.setVisibility(View.VISIBLE);
                     progressView.setVisibility(View.GONE);
@@ -181,12 +181,12 @@ public class LiveScoreFragment extends Fragment {
      * Shows recent balls in a horizontal strip. A failure is only logged, and the rest of the
      * redraw continues.
      */
-    private void setupTimeline(ArrayList<String> data) {
+    private void setupTimeline(ArrayList<liveline.ipl2021.espnapi.RecentBall> data) {
         try{
-            timelineAdapter = new OverTimelineAdapter(o(), data);
+            timelineAdapter = new OverTimelineAdapter(getContext(), data);
             timelineRecycler.setHasFixedSize(true);
             timelineRecycler.setAdapter(timelineAdapter);
-            LinearLayoutManager timelineManager = new LinearLayoutManager(o(), RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager timelineManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             timelineRecycler.setLayoutManager(timelineManager);
         }catch (Exception e){
             Log.d("nirmal" , e.getLocalizedMessage());
@@ -197,8 +197,8 @@ public class LiveScoreFragment extends Fragment {
      * Cancels the refresh timer so that no further reloads are scheduled from this fragment.
      */
     @Override
-    public void A() {
-        V = true;
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 
@@ -207,11 +207,11 @@ public class LiveScoreFragment extends Fragment {
         super.onConfigurationChanged(newConfig);
         try {
             if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE){
-                batsmenRecycler.setLayoutManager(new GridLayoutManager(o() ,3));
-                bowlersRecycler.setLayoutManager(new GridLayoutManager(o() , 3));
+                batsmenRecycler.setLayoutManager(new GridLayoutManager(getContext() ,3));
+                bowlersRecycler.setLayoutManager(new GridLayoutManager(getContext() , 3));
             }else{
-                batsmenRecycler.setLayoutManager(new LinearLayoutManager(o() , RecyclerView.VERTICAL , false));
-                bowlersRecycler.setLayoutManager(new LinearLayoutManager(o() ,RecyclerView.VERTICAL , false));
+                batsmenRecycler.setLayoutManager(new LinearLayoutManager(getContext() , RecyclerView.VERTICAL , false));
+                bowlersRecycler.setLayoutManager(new LinearLayoutManager(getContext() ,RecyclerView.VERTICAL , false));
             }
         }catch (Exception exception){
 
@@ -234,8 +234,8 @@ public class LiveScoreFragment extends Fragment {
 
         fetcher = new CricinfoClient();
         // If the extras are missing, both ids default to 0.
-        matchId = m().getIntent().getIntExtra("matchId", 0);
-        seriesId = m().getIntent().getIntExtra("seriesId", 0);
+        matchId = getActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = getActivity().getIntent().getIntExtra("seriesId", 0);
 
         // The first load is made immediately. ScoreRefreshTimer handles the reloads that follow.
         fetcher.loadLiveScore(liveScoreCallback, seriesId, matchId);

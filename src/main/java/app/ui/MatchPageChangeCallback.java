@@ -17,9 +17,9 @@ public class MatchPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
-        super.c(position);
-        TabLayout.Tab selectedTab = matchesFragment.tabLayout.h(position);
-        matchesFragment.tabLayout.k(selectedTab, true);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        TabLayout.Tab selectedTab = matchesFragment.tabLayout.getTabAt(position);
+        matchesFragment.tabLayout.selectTab(selectedTab, true);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ads.LoadError;
-import app.interstitial.InterstitialAd;
-import app.interstitial.LoadCallback;
+import n3.h_2;
+import x3.a_2;
+import x3.b_2;
 
 /**
  * Interstitial load callback for InfoFragment. Both the setup error and the loaded ad are ignored.
  */
-public final class MatchStatsCallback extends LoadCallback {
+public final class MatchStatsCallback extends b_2 {
   public final InfoFragment matchFragment;
 
   public MatchStatsCallback(InfoFragment matchFragment) {
@@ -15,12 +15,12 @@ public final class MatchStatsCallback extends LoadCallback {
   }
 
   @Override
-  public final void onSetup(LoadError storageHelper) {
+  public final void o(h_2 storageHelper) {
   }
 
   @Override
-  public final void onResult(Object ad) {
+  public final void r(Object ad) {
     // Any result that is not an InterstitialAd throws ClassCastException.
-    InterstitialAd loadedAd = (InterstitialAd) ad;
+    a_2 loadedAd = (a_2) ad;
   }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.pager.MatchPagerAdapter2;
+import pager.MatchPagerAdapter2;
 import liveline.ipl2021.R;
 
 public class MatchesFragment extends Fragment {
@@ -27,23 +27,23 @@ public class MatchesFragment extends Fragment {
         tabLayout=view.findViewById(R.id.tabLayout);
         viewPager=view.findViewById(R.id.viewPager2);
         MatchPagerAdapter2 adapter=new MatchPagerAdapter2(
-                n(),e0_3
+                getChildFragmentManager(),getLifecycle()
         );
         viewPager.setAdapter(adapter);
-        TabLayout.Tab myTab=tabLayout.i();
-        myTab.a("Live");
-        tabLayout.b(myTab);
+        TabLayout.Tab myTab=tabLayout.newTab();
+        myTab.setText("Live");
+        tabLayout.addTab(myTab);
 
-        TabLayout.Tab mTab=tabLayout.i();
-        mTab.a("Upcoming");
-        tabLayout.b(mTab);
+        TabLayout.Tab mTab=tabLayout.newTab();
+        mTab.setText("Upcoming");
+        tabLayout.addTab(mTab);
 
-        TabLayout.Tab youTab=tabLayout.i();
-        youTab.a("Completed");
-        tabLayout.b(youTab);
+        TabLayout.Tab youTab=tabLayout.newTab();
+        youTab.setText("Completed");
+        tabLayout.addTab(youTab);
 
-        tabLayout.a(new TabPageChangeListener(this));
-        viewPager.a(new MatchPageChangeCallback(this));
+        tabLayout.addOnTabSelectedListener(new TabPageChangeListener(this));
+        viewPager.registerOnPageChangeCallback(new MatchPageChangeCallback(this));
         return view;
     }
 

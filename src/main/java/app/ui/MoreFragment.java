@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.AdLoader;
 import liveline.ipl2021.R;
-import ui.NightModeHelper;
 
 /**
  * More screen: ranking pages, disclaimer, privacy policy, feedback, rate-us, update check, a
@@ -78,11 +77,11 @@ public class MoreFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 if (darkModeEnabled) {
-                    NightModeHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     preferencesEditor.putBoolean("isDarkMode",false);
                 }
                 else {
-                    NightModeHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     preferencesEditor.putBoolean("isDarkMode",true);
                 }
                 // apply() commits the edit to memory at once and writes it to disk in the

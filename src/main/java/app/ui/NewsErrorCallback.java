@@ -1,12 +1,13 @@
 package app.ui;
 
-import http.ResponseCallbacks.RatingDialogCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * News request errors are dropped. Nothing is shown and nothing is retried.
  */
-public  final class NewsErrorCallback implements RatingDialogCallback {
+public  final class NewsErrorCallback implements Response.ErrorListener {
     @Override
-    public void onErrorResponse() {
+    public void onErrorResponse(VolleyError error) {
     }
 }

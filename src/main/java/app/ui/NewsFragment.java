@@ -20,20 +20,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.adapter.NewsAdapter2;
-import dom.Document;
-import dom.Element;
-import http.ResponseCallbacks.ResponseListener;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import com.android.volley.Response;
 import liveline.ipl2021.R;
 import liveline.ipl2021.models.NewsModel;
-import markup.MarkupParser;
 import network.RequestQueueSingleton;
-import requests.TextRequest;
-import select.Accumulator;
-import select.Elements;
-import select.Evaluator;
-import select.QueryParser;
-import traversal.NodeTraversor;
-import validation.Validate;
+import com.android.volley.toolbox.StringRequest;
+import org.jsoup.select.Elements;
 
 /**
  * Merges three RSS feeds into one list sorted by NewsModel.comparator. Each item's HTML body is
@@ -54,12 +49,12 @@ public class NewsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_news,container,false);
         newsRecycler = view.findViewById(R.id.newsRecycler);
         progressView = view.findViewById(R.id.progress);
-        newsAdapter = new NewsAdapter2(o(), newsItems);
+        newsAdapter = new NewsAdapter2(getContext(), newsItems);
         newsRecycler.setAdapter(newsAdapter);
-        newsRecycler.setLayoutManager(new LinearLayoutManager(o(), RecyclerView.VERTICAL, false));
-        loadFeed("https://www.crictracker.com/feed/");
-        loadFeed("https://cricfit.com/feed/");
-        loadFeed("https://crickettimes.com/feed/");
+        newsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        loadFeed(System.getProperty("rss.url", "https://www.") + "crictracker.com/feed/");
+        loadFeed(System.getProperty("rss.url", "https://") + "cricfit.com/feed/");
+        loadFeed(System.getProperty("rss.url", "https://") + "crickettimes.com/feed/");
 
         return view;
     }
@@ -69,18 +64,13 @@ public class NewsFragment extends Fragment {
             // loadFeed runs once per feed and clears the shared list on every call.
             newsItems.clear();
 
-            TextRequest request = new TextRequest( url, new ResponseListener() {
+            StringRequest request = new StringRequest( url, new Response.Listener<String>() {
 
                 @Override
-                public void onResponse(Object response) {
-                    Document rss = MarkupParser.parse((String) response);
+                public void onResponse(String response) {
+                    Document rss = Jsoup.parse(response);
                     // collect every <item> element of the feed
-                    Validate.notEmpty("item");
-                    Evaluator evaluator = QueryParser.parse("item");
-                    Validate.notNull(evaluator);
-                    Elements items = new Elements();
-
-                    NodeTraversor.traverse(new Accumulator(rss, items, evaluator), rss);
+                    Elements items = rss.select("item");
 
                     for (int i = 0; i < items.size(); i++) {
                         Element item = items.get(i);
@@ -251,7 +241,7 @@ public class NewsFragment extends Fragment {
                                             "} body{padding: 0px,10px;color:white;font-family:myfont;font-size: 14px;}</style></head><body>"+currentContent+"</body></html>");
                             newsItems.add(model);
                             try{
-                                newsAdapter.f();
+                                newsAdapter.notifyDataSetChanged();
                                 // The list is re-sorted after every add, so items from all three
                                 // feeds interleave by NewsModel.comparator as responses arrive.
                                 Collections.sort(newsItems, NewsModel.comparator);
@@ -264,7 +254,7 @@ public class NewsFragment extends Fragment {
                     }
                 }
             }, new NewsErrorCallback());
-            Context context = o();
+            Context context = getContext();
             RequestQueueSingleton queue;
             // The shared queue is created lazily under a class lock, so concurrent first calls
             // build only one instance.

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callbacks.PlayerDataCallback;
+import listener.PlayerDataCallback;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.PlayerDataResponseModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
@@ -21,7 +21,7 @@ import liveline.ipl2021.miscellaneous.CricinfoClient;
  * Shows a player's career batting figures for four formats: test, ODI, T20 and T20I. Each format
  * has twelve text views, filled from whichever callback matches the player's gender.
  */
-public class PlayerBattingFragment extends n_2 {
+public class PlayerBattingFragment extends Fragment {
     public TextView testMatches;
 
     public TextView testInnings;
@@ -287,7 +287,7 @@ public class PlayerBattingFragment extends n_2 {
      * Builds the view, binds every stat view, and only then starts the player request.
      */
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Passing false keeps the inflated view detached from viewGroup. viewGroup is used only to
         // create the layout parameters, and the caller attaches the returned view.
         View inflate = inflater.inflate(R.layout.fragment_player_batting, viewGroup, false);
@@ -346,8 +346,8 @@ public class PlayerBattingFragment extends n_2 {
         statsLayout = inflate.findViewById(R.id.mainLayout);
         progressView = inflate.findViewById(R.id.progress);
         // The gender and playerId come from the hosting activity's intent extras.
-        String gender = m().getIntent().getStringExtra("gender");
-        o();
+        String gender = getActivity().getIntent().getStringExtra("gender");
+        getContext();
         // The client is created only after all views are bound, so no callback can reach an
         // unbound field.
         playerDataLoader = new CricinfoClient();
@@ -357,9 +357,9 @@ public class PlayerBattingFragment extends n_2 {
         if (gender.startsWith("M")) {
             // getIntExtra returns 0 when the "playerId" extra is absent, so the request is then
             // made for player 0.
-            playerDataLoader.loadPlayer(maleStatsListener, m().getIntent().getIntExtra("playerId", 0));
+            playerDataLoader.loadPlayer(maleStatsListener, getActivity().getIntent().getIntExtra("playerId", 0));
         } else {
-            playerDataLoader.loadPlayer(femaleStatsListener, m().getIntent().getIntExtra("playerId", 0));
+            playerDataLoader.loadPlayer(femaleStatsListener, getActivity().getIntent().getIntExtra("playerId", 0));
         }
         return inflate;
     }

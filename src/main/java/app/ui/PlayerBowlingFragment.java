@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callback.PlayerDataCallback;
+import listener.PlayerDataCallback;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.PlayerDataResponseModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
@@ -36,12 +36,12 @@ public class PlayerBowlingFragment extends Fragment {
 
         // The start of loading needs no action. The views stay as inflated until onLoaded runs.
         @Override
-        public void onStart() {
+        public void onFailure() {
 
         }
 
         @Override
-        public void onLoaded(PlayerDataResponseModel playerDataResponseModel) {
+        public void onSuccess(PlayerDataResponseModel playerDataResponseModel) {
 
             // Any exception while reading rows ends the loop early and skips the visibility switch
             // below. Columns already written keep their new text, and the progress view stays on
@@ -138,12 +138,12 @@ public class PlayerBowlingFragment extends Fragment {
 
         // Nothing to do when loading starts.
         @Override
-        public void onStart() {
+        public void onFailure() {
 
         }
 
         @Override
-        public void onLoaded(PlayerDataResponseModel playerDataResponseModel) {
+        public void onSuccess(PlayerDataResponseModel playerDataResponseModel) {
             // This follows the same failure path as the men's callback. An exception keeps the
             // progress view and leaves the table hidden.
             try {

@@ -17,9 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import app.banner.AdLoader;
-import app.image.ImageLoader;
-import app.listener.PlayerDataCallback;
+import app.ads.AdLoader;
+import com.squareup.picasso.Picasso;
+import listener.PlayerDataCallback;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.PlayerDataResponseModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
@@ -43,7 +43,7 @@ public class PlayerInfoFragment extends Fragment {
 
                 // With no image, the view keeps whatever the layout gives it.
                 if(response.player.image!=null)
-                    ImageLoader.get().load("https://img1.hscicdn.com/image/upload/f_auto"+ ",t_s_100/lsci" + response.player.image.url).into(playerImageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto"+ ",t_s_100/lsci" + response.player.image.url).into(playerImageView);
 
                 playerNameView.setText(response.player.longName);
                 fullNameView.setText(response.player.fullName);
@@ -84,7 +84,7 @@ public class PlayerInfoFragment extends Fragment {
         }
 
         @Override
-        public void onError() {
+        public void onFailure() {
 
         }
     };

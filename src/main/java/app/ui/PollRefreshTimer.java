@@ -3,13 +3,13 @@ package app.ui;
 import android.os.CountDownTimer;
 
 public final class PollRefreshTimer extends CountDownTimer {
-    public final PollRefresher poller;
+    public final PollFragment poller;
 
     /**
      * Each timer finishes after 5000 ms. Because onFinish starts a new one, the poll is fetched
      * again about every 5 seconds.
      */
-    public PollRefreshTimer(PollRefresher poller) {
+    public PollRefreshTimer(PollFragment poller) {
         super(5000L, 10000L);
         this.poller = poller;
     }

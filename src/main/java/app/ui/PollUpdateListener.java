@@ -44,7 +44,7 @@ public final class PollUpdateListener implements PollDataListener {
                             // Mode 0 is private. The clear is applied before the put, so the new
                             // title ends up as the only stored key and the earlier "selected"
                             // value is gone.
-                            SharedPreferences sp = fragment.m().getSharedPreferences("Poll", 0);
+                            SharedPreferences sp = fragment.getActivity().getSharedPreferences("Poll", 0);
                             sp.edit().clear().apply();
                             sp.edit().putString("title", title).apply();
                             fragment.option1PercentText.setVisibility(8);

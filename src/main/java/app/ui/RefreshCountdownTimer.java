@@ -17,7 +17,7 @@ public final class RefreshCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        owner.refreshClient.refresh(owner.refreshTarget);
+        owner.refreshClient.loadCurrentMatches(owner.refreshTarget);
         new RefreshCountdownTimer(owner).start();
     }
 

@@ -18,6 +18,6 @@ public final class ScoreButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = PollFragment.requestCode;
-        this.fragment.startActivity(new Intent(this.fragment.o(), ScoreActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), ScoreActivity.class));
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import adapters.InningsPagerAdapter;
 import adapters.TestInningsPagerAdapter;
-import callbacks.ScorecardCallback;
+import listener.ScorecardListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Inning;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
@@ -47,9 +47,9 @@ public class ScoreFragment extends Fragment {
      * Picks the pager adapter and tab labels from the scorecard. On any exception it only logs,
      * which leaves the layouts as they were.
      */
-    public final ScorecardCallback scorecardCallback = new ScorecardCallback() {
+    public final ScorecardListener scorecardCallback = new ScorecardListener() {
         @Override
-        public final void onSuccess(ScorecardContentModel apiResponse) {
+        public final void onScorecardLoaded(ScorecardContentModel apiResponse) {
                 try {
                     ArrayList<Inning> innings = apiResponse.content.innings;
                     try {
@@ -148,12 +148,12 @@ public class ScoreFragment extends Fragment {
         scoreNotAvailableLayout = (LinearLayout) rootView.findViewById(R.id.scoreNotAvailable);
         inningsPager = (ViewPager2) rootView.findViewById(R.id.frameLayout);
 
-        o();
+        getContext();
         scorecardLoader = new CricinfoClient();
 
         // Missing extras default to 0 for both seriesId and matchId.
-        seriesId = m().getIntent().getIntExtra("seriesId", 0);
-        int matchId = m().getIntent().getIntExtra("matchId", 0);
+        seriesId = getActivity().getIntent().getIntExtra("seriesId", 0);
+        int matchId = getActivity().getIntent().getIntExtra("matchId", 0);
 
         // The callback uses noTestLayout, testLayoutScroll and both adapters, which are only
         // assigned further down in this method.
@@ -163,8 +163,8 @@ public class ScoreFragment extends Fragment {
         testLayoutScroll = (HorizontalScrollView) rootView.findViewById(R.id.testLayout);
 
         try {
-            inningsAdapter = new InningsPagerAdapter(n(), e0_3);
-            testInningsAdapter = new TestInningsPagerAdapter(n(), e0_3);
+            inningsAdapter = new InningsPagerAdapter(getChildFragmentManager(), getLifecycle());
+            testInningsAdapter = new TestInningsPagerAdapter(getChildFragmentManager(), getLifecycle());
             firstTestInningTextCopy = firstTestInningText;
         } catch (Exception e) {
             Log.d("error", e.getLocalizedMessage());

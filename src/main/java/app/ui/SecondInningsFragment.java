@@ -23,7 +23,7 @@ import java.util.Collections;
 import app.adapter.BatsmanScorecardAdapter;
 import app.adapter.BowlerScorecardAdapter;
 import app.adapter.FallOfWicketAdapter;
-import app.listener.ScorecardCallback;
+import listener.ScorecardListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.InningBatsman;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
@@ -50,7 +50,7 @@ public class SecondInningsFragment extends Fragment {
     private FallOfWicketAdapter wicketsAdapter;
     CountDownTimer refreshTimer;
 
-    final ScorecardCallback scorecardCallback = new ScorecardCallback() {
+    final ScorecardListener scorecardCallback = new ScorecardListener() {
         @Override
         public void onScorecardLoaded(ScorecardContentModel modelData) {
             // The list is cleared first because every reload refills it. Without this, names would
@@ -67,8 +67,8 @@ public class SecondInningsFragment extends Fragment {
                             batsmen.add(modelData.content.innings.get(1).inningBatsmen.get(i));
                         }
                     }
-                    batsmenAdapter = new BatsmanScorecardAdapter(o() , batsmen);
-                    bowlersAdapter = new BowlerScorecardAdapter(o() , modelData.content.innings.get(1).inningBowlers);
+                    batsmenAdapter = new BatsmanScorecardAdapter(getContext() , batsmen);
+                    bowlersAdapter = new BowlerScorecardAdapter(getContext() , modelData.content.innings.get(1).inningBowlers);
 
                     ArrayList<InningBatsman> fallOfWickets = new ArrayList<>();
                     for(int i =0 ; i < modelData.content.innings.get(1).inningBatsmen.size() ; i++){
@@ -84,7 +84,7 @@ public class SecondInningsFragment extends Fragment {
                             yetToBatPlayers.add(modelData.content.innings.get(1).inningBatsmen.get(i).player.name);
                     }
                     Collections.sort(fallOfWickets, InningBatsman.wicketComparator);
-                    wicketsAdapter = new FallOfWicketAdapter(o(),fallOfWickets);
+                    wicketsAdapter = new FallOfWicketAdapter(getContext(),fallOfWickets);
                     // Visibility here depends on inningFallOfWickets, not on the list built above.
                     // Once the layout is hidden, it is never shown again in this class.
                     if(modelData.content.innings.get(1).inningFallOfWickets.size()< 1){
@@ -119,13 +119,13 @@ public class SecondInningsFragment extends Fragment {
     private void setupRecyclers() {
         batsmenRecycler.setAdapter(batsmenAdapter);
         batsmenRecycler.setHasFixedSize(true);
-        batsmenRecycler.setLayoutManager(new LinearLayoutManager(o(), RecyclerView.VERTICAL, false));
+        batsmenRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         bowlersRecycler.setAdapter(bowlersAdapter);
-        bowlersRecycler.setLayoutManager(new LinearLayoutManager(o(), RecyclerView.VERTICAL, false));
+        bowlersRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         bowlersRecycler.setHasFixedSize(true);
 
-        wicketsRecycler.setLayoutManager(new LinearLayoutManager(o(), RecyclerView.VERTICAL, false));
+        wicketsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         wicketsRecycler.setHasFixedSize(true);
         wicketsRecycler.setAdapter(wicketsAdapter);
     }
@@ -161,8 +161,8 @@ public class SecondInningsFragment extends Fragment {
         mainLayout = view.findViewById(R.id.mainLayout);
         noScoreLayout = view.findViewById(R.id.scoreNotAvailable);
         progressView = view.findViewById(R.id.progress);
-        matchId = m().getIntent().getIntExtra("matchId", 0);
-        seriesId = m().getIntent().getIntExtra("seriesId", 0);
+        matchId = getActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = getActivity().getIntent().getIntExtra("seriesId", 0);
         fetcher.loadScorecard(scorecardCallback, seriesId, matchId);
         // The refresh chain starts here. The timer is cancelled below.
         refreshTimer = new ScorecardRefreshTimer(this).start();
@@ -171,8 +171,8 @@ public class SecondInningsFragment extends Fragment {
 
 
     @Override
-    public void A() {
-        V = true;
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 

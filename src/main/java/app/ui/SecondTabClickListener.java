@@ -18,8 +18,8 @@ public final class SecondTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.inningsPager.setCurrentItem(1);
-        fragment.secondInningText.setTextColor(fragment.s().getColor(R.color.white));
-        fragment.firstInningText.setTextColor(fragment.s().getColor(R.color.tabSelected));
+        fragment.secondInningText.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.firstInningText.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
         fragment.secondInningText.setBackgroundResource(R.drawable.round_view_colored);
         fragment.firstInningText.setBackgroundResource(R.drawable.round_view);
     }

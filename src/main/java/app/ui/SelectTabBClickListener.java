@@ -11,14 +11,14 @@ class SelectTabBClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    String selected = this.fragment.preferences.getString("selected", "null");
+    String selected = this.fragment.pollPreferences.getString("selected", "null");
     // Nothing happens when "b" is already the stored selection. If no value is stored, the default
     // "null" always counts as a change.
     if (!selected.equals("b")) {
-      this.fragment.currentItems = this.fragment.tabBItems;
-      this.fragment.currentExtras = this.fragment.tabBExtras;
+      this.fragment.selectedOptionLayout = this.fragment.option2Layout;
+      this.fragment.selectedCheck = this.fragment.option2Check;
       PollFragment.clearSelection(this.fragment);
-      PollFragment.selectTab(this.fragment, "b");
+      PollFragment.selectOption(this.fragment, "b");
     }
   }
 }

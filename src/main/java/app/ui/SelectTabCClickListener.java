@@ -11,14 +11,14 @@ class SelectTabCClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    String selected = this.fragment.preferences.getString("selected", "null");
-    // Nothing happens when "c" is already selected. Otherwise the current items and extras switch
-    // to tab C before the selection is redrawn.
+    String selected = this.fragment.pollPreferences.getString("selected", "null");
+    // Nothing happens when "c" is already selected. Otherwise the selected layout and check switch
+    // to option 3 before the selection is redrawn.
     if (!selected.equals("c")) {
-      this.fragment.currentItems = this.fragment.tabCItems;
-      this.fragment.currentExtras = this.fragment.tabCExtras;
+      this.fragment.selectedOptionLayout = this.fragment.option3Layout;
+      this.fragment.selectedCheck = this.fragment.option3Check;
       PollFragment.clearSelection(this.fragment);
-      PollFragment.selectTab(this.fragment, "c");
+      PollFragment.selectOption(this.fragment, "c");
     }
   }
 }

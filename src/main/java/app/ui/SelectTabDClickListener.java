@@ -11,14 +11,14 @@ class SelectTabDClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    String selected = this.fragment.preferences.getString("selected", "null");
-    // Nothing happens when "d" is already selected. Otherwise the current items and extras switch
-    // to tab D before the selection is redrawn.
+    String selected = this.fragment.pollPreferences.getString("selected", "null");
+    // Nothing happens when "d" is already selected. Otherwise the selected layout and check switch
+    // to option 4 before the selection is redrawn.
     if (!selected.equals("d")) {
-      this.fragment.currentItems = this.fragment.tabDItems;
-      this.fragment.currentExtras = this.fragment.tabDExtras;
+      this.fragment.selectedOptionLayout = this.fragment.option4Layout;
+      this.fragment.selectedCheck = this.fragment.option4Check;
       PollFragment.clearSelection(this.fragment);
-      PollFragment.selectTab(this.fragment, "d");
+      PollFragment.selectOption(this.fragment, "d");
     }
   }
 }

@@ -17,6 +17,6 @@ public final class SeriesResultsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.startActivity(new Intent(this.fragment.o(), SeriesMatchShowActivity.class).putExtra("seriesId", this.fragment.seriesId).putExtra("upcoming", "false"));
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), SeriesMatchShowActivity.class).putExtra("seriesId", this.fragment.seriesId).putExtra("upcoming", "false"));
     }
 }

@@ -18,6 +18,6 @@ public final class SeriesUpcomingClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.startActivity(new Intent(this.fragment.o(), SeriesMatchShowActivity.class).putExtra("seriesId", this.fragment.seriesId).putExtra("upcoming", "true"));
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), SeriesMatchShowActivity.class).putExtra("seriesId", this.fragment.seriesId).putExtra("upcoming", "true"));
     }
 }

@@ -3,9 +3,10 @@ package app.ui;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Moves viewPager to the page given by tab.d on b(). a() and c() do nothing.
+ * Moves viewPager to the page given by tab.getPosition() on onTabSelected(). onTabReselected()
+ * and onTabUnselected() do nothing.
  */
-public final class TabPageChangeListener implements TabLayout.d_2 {
+public final class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final MatchesFragment tabsFragment;
 
     public TabPageChangeListener(MatchesFragment tabsFragment) {
@@ -13,15 +14,15 @@ public final class TabPageChangeListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
-        this.tabsFragment.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.tabsFragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -16,13 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.cb1;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.callback.ScorecardCallback;
-import app.util.TextJoiner;
+import listener.ScorecardListener;
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.InningBatsman;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
@@ -54,7 +52,7 @@ public class ThirdInningFragment extends Fragment {
     public CountDownTimer refreshTimer;
     public final ThirdInningScorecardListener scorecardCallback = new ThirdInningScorecardListener();
 
-    final class ThirdInningScorecardListener implements ScorecardCallback {
+    final class ThirdInningScorecardListener implements ScorecardListener {
         @Override
         public final void onScorecardLoaded(ScorecardContentModel scorecardContentModel) {
             // Cleared on every load so repeated refreshes do not pile up duplicate names.
@@ -167,7 +165,7 @@ public class ThirdInningFragment extends Fragment {
 
     /**
      * With no names, the card is hidden and the text is set to empty. Otherwise each name is added
-     * through TextJoiner.join with ". ".
+     * followed by ". ".
      */
     public static void showYetToBat(ThirdInningFragment fragment) {
         String str = "";
@@ -176,7 +174,7 @@ public class ThirdInningFragment extends Fragment {
             fragment.yetToBatLayout.setVisibility(View.GONE);
         } else {
             while (i < fragment.yetToBatNames.size()) {
-                str = TextJoiner.join(cb1.d(str), fragment.yetToBatNames.get(i), ". ");
+                str = str + fragment.yetToBatNames.get(i) + ". ";
                 i++;
             }
         }

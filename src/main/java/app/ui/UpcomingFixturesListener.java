@@ -9,7 +9,7 @@ import app.adapter.HomeMatchAdapter;
 
 import java.util.Collections;
 
-import callback.MatchesCallback;
+import listener.MatchesCallback;
 import liveline.ipl2021.espnapi.MatchesContentModel;
 
 /**
@@ -23,7 +23,7 @@ public final class UpcomingFixturesListener implements MatchesCallback {
     }
 
     @Override
-    public final void onSuccess(MatchesContentModel response) {
+    public final void onMatchesLoaded(MatchesContentModel response) {
         StartTimeComparator comparator;
         // A null response or content is logged and ends here, leaving the progress animation
         // showing.
@@ -40,9 +40,9 @@ public final class UpcomingFixturesListener implements MatchesCallback {
             if (this.fragment.matches.size() > 0) {
                 Collections.sort(this.fragment.matches, comparator);
 
-                HomeMatchAdapter adapter = new HomeMatchAdapter(this.fragment.o(), this.fragment.matches);
+                HomeMatchAdapter adapter = new HomeMatchAdapter(this.fragment.getContext(), this.fragment.matches);
                 this.fragment.recycler.setAdapter(adapter);
-                this.fragment.recycler.setLayoutManager(new LinearLayoutManager(this.fragment.o()));
+                this.fragment.recycler.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
                 this.fragment.noMatchesLayout.setVisibility(View.GONE);
             } else {
                 this.fragment.noMatchesLayout.setVisibility(View.VISIBLE);

@@ -1,10 +1,11 @@
 package app.ui2
 
-import app.progress.ProgressListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener
 
-class ForwardingListener(val owner: LiveScoreFragment): ProgressListener {
-    override fun onProgress(progress: Float) {
-        // Each progress value goes to the owner's slider unchanged.
-        owner.slider.onProgress(progress)
+class ForwardingListener(val owner: YouTubePlayer): YouTubePlayerSeekBarListener {
+    override fun seekTo(time: Float) {
+        // Each progress value goes to the owner's player unchanged.
+        owner.seekTo(time)
     }
 }

@@ -8,7 +8,7 @@ public class CommentData {
      */
     public int commentId;
     public String comment;
-    public String time;
+    public Long time;
     public int total;
     public String getCommentatorId() { return commentatorId; }
 
@@ -16,7 +16,7 @@ public class CommentData {
 
     public String getComment() { return comment; }
 
-    public String getTime() { return time; }
+    public Long getTime() { return time; }
 
     public int getTotal() { return total; }
 }

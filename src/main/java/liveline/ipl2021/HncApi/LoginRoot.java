@@ -9,6 +9,12 @@ public class LoginRoot {
     public boolean verified;
     public boolean status;
     public UserData data;
+    public String msg;
+    public String googleId;
+    public String accessToken;
+    public String email;
+    public String refreshToken;
+    public String userId;
 
     public UserData getData() {
         return data;
@@ -24,5 +30,29 @@ public class LoginRoot {
 
     public boolean isVerified() {
         return verified;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getGoogleId() {
+        return googleId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -27,13 +27,13 @@ import liveline.ipl2021.miscellaneous.HncApiClient;
 
 import callbacks.CommentCallback;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one post with its reactions and comments. The intent must carry a non-null "type" extra,
  * because onCreate calls type.equals on it.
  */
-public class CommentActivity extends BaseActivity {
+public class CommentActivity extends AppCompatActivity {
 
     public HncApiClient apiService;
 
@@ -89,7 +89,7 @@ public class CommentActivity extends BaseActivity {
                         commentAdapter = new CommentAdapter(CommentActivity.this, commentRoot.getComments());
                         commentRecycler.setHasFixedSize(true);
                         commentRecycler.setAdapter(commentAdapter);
-                        commentRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                        commentRecycler.setLayoutManager(new LinearLayoutManager(CommentActivity.this));
                         // A total of zero keeps whatever count the post load already set.
                         if (commentRoot.getTotal() != 0) {
                             commentCountView.setText(commentRoot.getTotal() + "");

@@ -1,9 +1,9 @@
 package liveline.ipl2021.activity;
 
-import reactions.PopupAnchor;
-import reactions.ReactionConfig;
-import reactions.ReactionPopup;
-import reactions.ReactionPopupBuilder;
+import app.reactions.PopupAnchor;
+import app.reactions.ReactionPopupConfig;
+import app.reactions.ReactionPopup;
+import app.reactions.ReactionPopupBuilder;
 
 import android.text.format.DateUtils;
 import android.view.MotionEvent;
@@ -17,7 +17,7 @@ import liveline.ipl2021.R;
 
 import callbacks.PostCallback;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Fills CommentActivity's views when the post loads and wires up the reaction button, writing
@@ -47,7 +47,7 @@ public final class CommentPostHost implements PostCallback {
                 if (data.getPostData().getPostImg() != null) {
                     if (!data.getPostData().getPostImg().equals("")) {
                         commentActivity.postImageView.setVisibility(View.VISIBLE);
-                        ImageLoader.get().load("https://content.example/ourapi/profileImage/" + data.getPostData().getPostImg()).into(commentActivity.postImageView);
+                        Picasso.get().load("https://content.example/ourapi/profileImage/" + data.getPostData().getPostImg()).into(commentActivity.postImageView);
                     } else {
                         commentActivity.postImageView.setVisibility(View.GONE);
                     }
@@ -85,11 +85,11 @@ public final class CommentPostHost implements PostCallback {
                 }
                 ReactionPopupBuilder reactionPopupBuilder = new ReactionPopupBuilder(commentActivity);
 
-                reactionPopupBuilder.setReactions(reactions);
-                reactionPopupBuilder.itemSpacing = 4;
-                reactionPopupBuilder.popupMargin = 0;
-                reactionPopupBuilder.anchor = PopupAnchor.PARENT_LEFT;
-                ReactionConfig reactionConfig = reactionPopupBuilder.build();
+                reactionPopupBuilder.setReactionDrawables(reactions);
+                reactionPopupBuilder.spacing = 4;
+                reactionPopupBuilder.padding = 0;
+                reactionPopupBuilder.gravity = PopupAnchor.PARENT_LEFT;
+                ReactionPopupConfig reactionConfig = reactionPopupBuilder.build();
                 ReactionPopup reactionPopup = new ReactionPopup(commentActivity, reactionConfig, new ReactionUpdateTask(data, CommentPostHost.this, reactions));
                 commentActivity.reactLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     // This flag makes the touch listener forward only the first event after a long

@@ -4,7 +4,7 @@ import liveline.ipl2021.HncApi.UserNameRoot;
 
 import callbacks.UserNameCallback;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public final class CommentUserNameHost implements UserNameCallback {
     public final CommentActivity commentActivity;
@@ -25,9 +25,9 @@ public final class CommentUserNameHost implements UserNameCallback {
                 // Values starting with https are full URLs and load as given. Anything else is
                 // treated as a file name under the pp path.
                 if (userNameRoot.getImg().startsWith("https")) {
-                    ImageLoader.get().load(userNameRoot.getImg()).into(commentActivity.uploaderImageView);
+                    Picasso.get().load(userNameRoot.getImg()).into(commentActivity.uploaderImageView);
                 } else {
-                    ImageLoader.get().load("https://content.example/ourapi/pp/" + userNameRoot.getImg()).into(commentActivity.uploaderImageView);
+                    Picasso.get().load("https://content.example/ourapi/pp/" + userNameRoot.getImg()).into(commentActivity.uploaderImageView);
                 }
             }
 

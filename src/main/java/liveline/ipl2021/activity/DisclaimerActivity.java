@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.screens.DisclaimerBackClickListener;
 import app.screens.NoOpLongClickListener;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.miscellaneous.InAppWebViewClient;
@@ -19,7 +19,7 @@ import liveline.ipl2021.miscellaneous.InAppWebViewClient;
  * Shows the markup passed in the "webUrl" extra as inline HTML in a WebView. The "type" extra
  * becomes the title text.
  */
-public class DisclaimerActivity extends g {
+public class DisclaimerActivity extends AppCompatActivity {
     public WebView webView;
     public ImageView backButton;
     public TextView textView;
@@ -47,7 +47,7 @@ public class DisclaimerActivity extends g {
         String text = getIntent().getStringExtra("webUrl").replaceAll("#","*").replace("htmls","");
         Log.d("devuser",text);
         SharedPreferences preferences = getSharedPreferences("DarkMode", MODE_PRIVATE);
-        // A missing preference counts as dark mode. MainActivity writes true to this key on every
+        // A missing preference counts as dark mode. MainActivity writes true to this key on the first
         // launch.
         if (preferences.getBoolean("isDarkMode", true)) {
             webView.setBackgroundColor(getResources().getColor(R.color.app_bg));

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import callbacks.LoginListener;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.HncApi.LoginRoot;
 import liveline.ipl2021.R;
@@ -21,22 +21,22 @@ import liveline.ipl2021.miscellaneous.HncApiClient;
  * Checks that an email is registered before starting the reset flow. On a match it opens
  * VerificationActivity with type "forgot" and closes itself.
  */
-public class ForgotPassEmailActivity extends g {
+public class ForgotPassEmailActivity extends AppCompatActivity {
     public CardView submit;
     public EditText email;
     public HncApiClient emailChecker;
     public ProgressDialog progressDialog;
     /**
-     * Only b() reacts to the reply. a() does nothing, so only b() dismisses the progress dialog.
+     * Only onLoginSuccess reacts to the reply. onLoginFailed does nothing, so only onLoginSuccess dismisses the progress dialog.
      */
     public final LoginListener emailCheckCallback =new LoginListener() {
         @Override
-        public void a() {
+        public void onLoginFailed() {
 
         }
 
         @Override
-        public void b(LoginRoot loginRoot) {
+        public void onLoginSuccess(LoginRoot loginRoot) {
             progressDialog.dismiss();
             if(loginRoot.matched){
                 // The email is read from the field again when the reply arrives, so it is whatever

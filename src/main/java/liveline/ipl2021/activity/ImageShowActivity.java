@@ -3,13 +3,13 @@ package liveline.ipl2021.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 
-import z9.r;
+import com.squareup.picasso.Picasso;
 
-public class ImageShowActivity extends g {
+public class ImageShowActivity extends AppCompatActivity {
     public ImageView imageView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -19,6 +19,6 @@ public class ImageShowActivity extends g {
 
 
         // The "img" extra names the image that is shown in imageView.
-        r.d().e(getIntent().getStringExtra("img")).a(imageView);
+        Picasso.get().load(getIntent().getStringExtra("img")).into(imageView);
     }
 }

@@ -13,7 +13,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -23,7 +26,7 @@ import app.screens.GoogleSignInClickListener;
 
 import callbacks.GoogleLoginListener;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.HncApi.LoginRoot;
 import liveline.ipl2021.R;
@@ -36,7 +39,7 @@ import o5.y_2;
  * Login screen. Only the login button is wired, and it starts Google sign-in through
  * GoogleSignInClickListener.
  */
-public class LoginActivity extends g {
+public class LoginActivity extends AppCompatActivity {
     public String googleId,displayName,email,photoUrl;
     public CardView loginButton;
     public ProgressDialog loginProgress;
@@ -90,16 +93,15 @@ public class LoginActivity extends g {
         }
     };
     public j4.a_2 signInClient;
-    public final e_2 googleSignInLauncher = p(new androidx.activity.result.b_2() {
+    public final ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void a(Object resultObject) {
-            androidx.activity.result.a_2 result = (androidx.activity.result.a_2) resultObject;
+        public void onActivityResult(ActivityResult result) {
             // Any result other than RESULT_OK brings back the login layout and hides the progress
             // bar.
-            if (result.t == Activity.RESULT_OK) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
 
                 // Build the sign-in result from the returned intent extras
-                Intent data = result.u;
+                Intent data = result.getData();
                 j4.b_2 signInResult;
                 // With no returned intent, or no account in its extras, the result carries no
                 // account. A missing status falls back to Status.A, and only a present account
@@ -153,7 +155,7 @@ public class LoginActivity extends g {
 
 
         }
-    }, new f.c_2());
+    });
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

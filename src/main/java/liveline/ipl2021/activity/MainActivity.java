@@ -23,8 +23,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -34,8 +35,11 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.m3_2;
 
-import ui.g;
-import ui.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.airtable.Root;
@@ -54,13 +58,13 @@ import app.ui.MoreFragment;
 import app.ui.NewsFragment;
 import app.ui.SeriesFragment;
 
-import app.ui2.ClickHandler;
+import app.ui2.HomeClickHandler;
 import app.ui2.FixturesClickHandler;
 import app.ui2.MoreClickHandler;
 import app.ui2.NewsClickHandler;
 import app.ui2.PredictionClickHandler;
 
-import listeners.RecordsListener;
+import app.listener.RecordsListener;
 
 import d7.a_2;
 
@@ -71,13 +75,13 @@ import w6.h_2;
  * Host screen with five bottom tabs over one fragment container. It also handles in-app update
  * state and fetches the ad unit configuration.
  */
-public class MainActivity extends g {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout homeTab,newsTab,predictionTab,moreTab,fixturesTab;
     public View selectedView,homeView,newsView,predictionView,moreView,fixturesView;
     public SharedPreferences.Editor prefsEditor;
     public final SeriesFragment homeFragment = new SeriesFragment();
     public final MatchesFragment newsFragment = new MatchesFragment();
-    public n_2 currentFragment;
+    public Fragment currentFragment;
     public final NewsFragment newsFeedFragment = new NewsFragment();
     public final FantasyPredictionListFragment moreFragment = new FantasyPredictionListFragment();
     public final MoreFragment fixturesFragment = new MoreFragment();
@@ -87,7 +91,7 @@ public class MainActivity extends g {
     public boolean isInitialized;
 
 
-    public final y_2 fragmentManager = q();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public ProgressDialog updateProgress;
     public boolean isUpdateChecked;
     public w6.b_2 appUpdateManager;
@@ -115,110 +119,19 @@ public class MainActivity extends g {
 
 
     /**
-     * Builds the "downloaded" snackbar by hand, with an INSTALL action that runs
+     * Shows the "downloaded" snackbar, with an INSTALL action that runs
      * RefreshClickListener.
      */
     public static void showDownloadedSnackbar(MainActivity mainActivity) {
-        // Walk up from the home tab to find a parent that can host the snackbar
-        View view = mainActivity.homeTab;
-        ViewGroup parentGroup = null;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                if (parent instanceof View) {
-                    view = (View) parent;
-                } else {
-                    view = null;
-                }
-            }
-        } while (view != null);
-        // homeTab must already sit in the inflated layout, so this can only run after
-        // setContentView.
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // The material layout is used only when both theme attributes resolve. Otherwise the
-        // design layout is used.
-        TypedArray array = context.obtainStyledAttributes(Snackbar.B);
-        int firstResourceId = array.getResourceId(0, -1);
-        int secondResourceId = array.getResourceId(1, -1);
-        array.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                firstResourceId != -1 && secondResourceId != -1
-                        ? R.layout.mtrl_layout_snackbar_include
-                        : R.layout.design_layout_snackbar_include, parentGroup, false);
-        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("App Downloaded Successfully");
-        // -2 is Snackbar's indefinite length, so the bar stays until it is acted on or dismissed.
-        snackbar.k = -2;
+        // Snackbar.make walks up from the home tab to a parent that can host the snackbar, so
+        // homeTab must already sit in the inflated layout (this can only run after setContentView).
+        // LENGTH_INDEFINITE keeps the bar until it is acted on or dismissed.
+        Snackbar snackbar = Snackbar.make(mainActivity.homeTab, "App Downloaded Successfully", Snackbar.LENGTH_INDEFINITE);
         RefreshClickListener installClickListener = new RefreshClickListener(mainActivity);
-        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
         // The label is a non-empty literal, so the INSTALL action is always shown.
-        if (!TextUtils.isEmpty("INSTALL")) {
-            snackbar.A = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("INSTALL");
-            actionView.setOnClickListener(new p6.i_2(snackbar, installClickListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.A = false;
-        }
+        snackbar.setAction("INSTALL", installClickListener);
         // Hand the snackbar over to the snackbar manager's queue
-        com.google.android.material.snackbar.g manager = com.google.android.material.snackbar.g.b();
-        int duration = snackbar.g();
-        BaseTransientBottomBar.c managerCallback = snackbar.s;
-        // Every change to the manager's current and next entries is made under its lock. If this
-        // snackbar is already current, only its duration is updated and its pending timeout is
-        // cleared and rescheduled.
-        synchronized (manager.a) {
-            if (manager.c(managerCallback)) {
-                com.google.android.material.snackbar.g.c_2 current = manager.c;
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.f(manager.c);
-            } else {
-                // Otherwise this snackbar becomes the next entry, or only its duration changes if
-                // it is already next.
-                com.google.android.material.snackbar.g.c_2 next = manager.d;
-                if (next != null && managerCallback != null && next.a.get() == managerCallback) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new com.google.android.material.snackbar.g.c_2(duration, managerCallback);
-                }
-                com.google.android.material.snackbar.g.c_2 current = manager.c;
-                // With no current entry, or when manager.a(current, 4) returns false, the next
-                // entry is promoted and shown through its callback's b(). If that callback is
-                // gone, nothing stays current.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    com.google.android.material.snackbar.g.c_2 pending = manager.d;
-                    if (pending != null) {
-                        manager.c = pending;
-                        manager.d = null;
-                        com.google.android.material.snackbar.g.b_2 pendingCallback = pending.a.get();
-                        if (pendingCallback != null) {
-                            pendingCallback.b();
-                        } else {
-                            manager.c = null;
-                        }
-                    }
-                }
-            }
-        }
+        snackbar.show();
     }
 
     @Override
@@ -236,8 +149,8 @@ public class MainActivity extends g {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        androidx.fragment.app.a_2 transaction = new  androidx.fragment.app.a_2(fragmentManager);
-        transaction.l(homeFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(homeFragment);
     }
     public boolean isResumed;
     @Override
@@ -245,13 +158,14 @@ public class MainActivity extends g {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // isDarkMode is reset to true on every creation, so the check below always passes and
-        // k_2.x(2) runs each time.
+        // isDarkMode is set to true only on the first creation (dark is the default); after that it
+        // keeps what the More tab's switch wrote, and setDefaultNightMode(MODE_NIGHT_YES) runs only while
+        // it is true.
         prefsEditor = getSharedPreferences("DarkMode", MODE_PRIVATE).edit();
-        prefsEditor.putBoolean("isDarkMode", true);
+        if (!getSharedPreferences("DarkMode", MODE_PRIVATE).contains("isDarkMode")) prefsEditor.putBoolean("isDarkMode", true);
         prefsEditor.apply();
         if (getSharedPreferences("DarkMode", MODE_PRIVATE).getBoolean("isDarkMode", true)) {
-            k_2.x(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         // Lazily create the shared app update component
@@ -299,11 +213,11 @@ public class MainActivity extends g {
         adContainer = findViewById(R.id.adView);
 
 
-        nc.g0_2.b_2 builder = new nc.g0_2.b_2();
-        builder.b("https://api.airtable.com/v0/");
-        builder.a(oc.a_2.c());
-        builder.c();
-        new FragmentAdapter(q(), w);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.airtable.com/v0/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.build();
+        new FragmentAdapter(getSupportFragmentManager(), getLifecycle());
 
 
         FirebaseAnalytics.getInstance(this);
@@ -316,10 +230,10 @@ public class MainActivity extends g {
         updateProgress.setMessage("Checking for updates...");
         updateProgress.create();
 
-        androidx.fragment.app.a_2 transaction = new  androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds the home fragment into frameLayout. currentFragment tracks what the tabs replace.
-        transaction.g(R.id.frameLayout, homeFragment, null, 1);
-        transaction.e();
+        transaction.add(R.id.frameLayout, homeFragment, null);
+        transaction.commit();
         isInitialized = true;
         currentFragment = homeFragment;
 
@@ -335,7 +249,7 @@ public class MainActivity extends g {
 
 
 
-        homeTab.setOnClickListener(new ClickHandler(1, this));
+        homeTab.setOnClickListener(new HomeClickHandler(1, this));
         fixturesTab.setOnClickListener(new FixturesClickHandler(1, this));
         predictionTab.setOnClickListener(new PredictionClickHandler(1, this));
         newsTab.setOnClickListener(new NewsClickHandler(1, this));
@@ -351,11 +265,11 @@ public class MainActivity extends g {
     }
 
     /**
-     * a() falls back to the bundled ad unit strings and keeps ads off.
+     * onFailure() falls back to the bundled ad unit strings and keeps ads off.
      */
     public final RecordsListener adConfigCallback = new RecordsListener() {
         @Override
-        public void a() {
+        public void onFailure() {
             prefsEditor.putBoolean("adBool", false);
             prefsEditor.putString("interstitialAd",MainActivity.this.getString(R.string.interstial_ad_unit));
             prefsEditor.putString("bannerAd", MainActivity.this.getString(R.string.banner_ad_unit));
@@ -364,7 +278,7 @@ public class MainActivity extends g {
         }
 
         @Override
-        public void b(Root root) {
+        public void onSuccess(Root root) {
             SharedPreferences prefs =getSharedPreferences("ADS",MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
             for(int i=0;i<root.getRecords().size();i++){

@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import ads.AdError;
-import ads.AdRequest;
+import n3.AdRequest;
 
 import initialization.OnInitializationCompleteListener;
 
@@ -29,21 +28,20 @@ import app.screens.PlayerInfoPageChangeListener;
 import app.screens.PlayerInfoBannerAdLoader;
 import app.screens.PlayerInfoTabListener;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.InterstitialAd;
 
 /**
  * Shows one player's details in three tabbed pages. Fields are public so the app.screens helpers,
  * which are handed this activity, can reach them.
  */
-public class PlayerInformation extends BaseActivity {
+public class PlayerInformation extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public TextView playerNameText;
     public ImageView backButton;
     public LinearLayout adContainer;
-    public InterstitialAd interstitialAd;
+    public x3.a_2 interstitialAd;
 
     /**
      * Back shows the pending interstitial once before leaving. Each ad callback calls back into
@@ -62,7 +60,7 @@ public class PlayerInformation extends BaseActivity {
                                                             }
 
                                                             @Override
-                                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                            public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
                                                                 onBackPressed();
                                                             }
@@ -130,7 +128,7 @@ public class PlayerInformation extends BaseActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // Nothing in this class assigns a loaded ad to interstitialAd. Until something
                 // does, back closes the screen directly.
-                InterstitialAd.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PlayerInfoAdLoadCallback(this));
+                x3.a_2.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PlayerInfoAdLoadCallback(this));
             }
         } catch (Exception e) {
             // Any failure in ad setup is only printed, and the screen keeps working without ads.

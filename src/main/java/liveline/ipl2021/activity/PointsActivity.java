@@ -19,15 +19,14 @@ import com.google.android.gms.ads.MobileAds;
 
 import initialization.OnInitializationCompleteListener;
 
-import standings.StandingsCallback;
+import listener.StandingsListener;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.EspnStandingResponseModel;
 import liveline.ipl2021.espnapi.PointsTableUpdate;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
-import ads.AdRequest;
-import ads.AdError;
+import n3.AdRequest;
 
 import app.screens.PointsAdLoadCallback;
 import app.screens.PointsBackClickListener;
@@ -35,9 +34,8 @@ import app.screens.PointsBannerAdLoader;
 
 import app.adapter.PointsTableAdapter;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -45,14 +43,14 @@ import java.util.ArrayList;
  * Shows the series points table from CricinfoClient standings. Back handling is the same
  * interstitial-then-close flow as the other screens.
  */
-public class PointsActivity extends BaseActivity {
+public class PointsActivity extends AppCompatActivity {
     public RecyclerView pointsRecycler;
     public CricinfoClient cricinfoClient;
     public ImageView backButton;
     public NestedScrollView mainLayout;
     public LottieAnimationView progressAnimation;
     public LinearLayout adContainer;
-    public InterstitialAd interstitialAd;
+    public x3.a_2 interstitialAd;
     public LinearLayout noSquadLayout;
 
     /**
@@ -71,7 +69,7 @@ public class PointsActivity extends BaseActivity {
                                                             }
 
                                                             @Override
-                                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                            public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
                                                                 onBackPressed();
                                                             }
@@ -101,7 +99,7 @@ public class PointsActivity extends BaseActivity {
      * Every path ends with the progress animation hidden and either the table or the no-squad
      * layout shown.
      */
-    class PointsTableListener implements StandingsCallback {
+    class PointsTableListener implements StandingsListener {
 
         @Override
         public void onResponse(EspnStandingResponseModel pointsTable) {
@@ -114,7 +112,7 @@ public class PointsActivity extends BaseActivity {
                         // This is set only when groups exist, and that is also the only case that
                         // can produce rows, so the adapter never gets set without a layout
                         // manager.
-                        pointsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                        pointsRecycler.setLayoutManager(new LinearLayoutManager(PointsActivity.this));
                         for (int i = 0; i < pointsTable.content.standings.groups.size(); i++) {
                             for (int j = 0; j < pointsTable.content.standings.groups.get(i).teamStats.size(); j++) {
                                 // Each row keeps its group's name and index. For example, two
@@ -197,7 +195,7 @@ public class PointsActivity extends BaseActivity {
                 handler.postDelayed(new PointsBannerAdLoader(this), 3000);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PointsAdLoadCallback(this));
+                x3.a_2.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PointsAdLoadCallback(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,11 +16,11 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.File;
 import java.util.Objects;
@@ -35,13 +35,13 @@ import app.screens.PostSubmitClickListener;
 
 import uploads.PostResultHandler;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Composes a post with an optional image and uploads it. Fields are public for the app.screens
  * click listeners that receive this activity.
  */
-public class PostActivity extends BaseActivity {
+public class PostActivity extends AppCompatActivity {
     /**
      * Stays null until the picker returns an image.
      */
@@ -58,6 +58,7 @@ public class PostActivity extends BaseActivity {
      * AndroidX requires.
      */
     public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(
+            new StartActivityForResult(),
             result -> {
                 // A cancelled pick or missing data leaves the earlier preview and selectedImage
                 // unchanged.
@@ -73,8 +74,7 @@ public class PostActivity extends BaseActivity {
                         selectedImage = new File(FileUtils.getPath(this, imageUri));
                     }
                 }
-            },
-            new StartActivityForResult()
+            }
     );
 
 
@@ -135,9 +135,9 @@ public class PostActivity extends BaseActivity {
             // Values starting with https are used as full URLs. Anything else is a file name
             // appended to the fixed base URL, so "a.jpg" becomes that base followed by "a.jpg".
             if (image.startsWith("https")) {
-                ImageLoader.getInstance().load(image).into(uploaderImage);
+                Picasso.get().load(image).into(uploaderImage);
             } else {
-                ImageLoader.getInstance().load("https://content.example/ourapi/pp/".concat(image)).into(uploaderImage);
+                Picasso.get().load("https://content.example/ourapi/pp/".concat(image)).into(uploaderImage);
             }
         }
         userNameText.setText(userName);

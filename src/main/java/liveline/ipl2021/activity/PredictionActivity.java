@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import ads.AdError;
-import ads.AdRequest;
+import n3.AdRequest;
 
 import initialization.OnInitializationCompleteListener;
 
@@ -28,19 +27,18 @@ import app.screens.PredictionTabListener;
 
 import pagers.PredictionPagerAdapter;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.InterstitialAd;
 
 /**
  * Two-tab prediction screen (Preview, H2H Team) with a delayed banner and an interstitial shown on
  * back.
  */
-public class PredictionActivity extends BaseActivity {
+public class PredictionActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public LinearLayout adContainer ;
-    public InterstitialAd interstitialAd;
+    public x3.a_2 interstitialAd;
     /**
      * Ad callbacks call back into this method. Only a null interstitialAd reaches
      * super.onBackPressed and closes the screen.
@@ -57,7 +55,7 @@ public class PredictionActivity extends BaseActivity {
                                                             }
 
                                                             @Override
-                                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                            public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
                                                                 onBackPressed();
                                                             }
@@ -114,7 +112,7 @@ public class PredictionActivity extends BaseActivity {
                 handler.postDelayed(new PredictionBannerLoader(this),3000);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PredictionAdCallback(this));
+                x3.a_2.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PredictionAdCallback(this));
             }
         } catch (Exception e) {
             // Ad setup errors are only printed, so execution always reaches the back-button wiring

@@ -14,7 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,20 +57,20 @@ import app.screens.ProfilePostClickListener;
 
 import app.adapter.PostAdapter;
 
-import interfaces.ItemClickListener;
+import listener.ItemClickListener;
 
 import callbacks.PostCallback;
 import callbacks.SignUpCallback;
 import callbacks.UploadCallback;
 
-import z9.r;
+import com.squareup.picasso.Picasso;
 
 /**
  * Profile screen: it shows the stored name, email and picture, lists the user's posts newest
  * first, and lets the user change the name or picture. Every stored value comes from the "UUID"
  * preferences file.
  */
-public class ProfileActivity extends g {
+public class ProfileActivity extends AppCompatActivity {
 
     public File pendingPhotoFile;
     public String uuid;
@@ -94,7 +98,7 @@ public class ProfileActivity extends g {
      */
     public final SignUpCallback usernameCallback = new SignUpCallback() {
         @Override
-        public void onSuccess(SignUpRoot root) {
+        public void onSignUpResponse(SignUpRoot root) {
             if(root.status){
                 SharedPreferences sharedPref = getSharedPreferences("UUID", 0);
                 SharedPreferences.Editor editor = sharedPref.edit();
@@ -114,7 +118,7 @@ public class ProfileActivity extends g {
         }
 
         @Override
-        public void onError() {
+        public void onSignUpFailed() {
 
         }
     };
@@ -122,13 +126,12 @@ public class ProfileActivity extends g {
      * An upload starts only for an OK result with a non-null intent. Any other result leaves
      * pendingPhotoFile and the dialogs untouched.
      */
-    public final e_2 photoPickerLauncher =
-            p(new androidx.activity.result.b_2() {
+    public final ActivityResultLauncher<Intent> photoPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public final void a(Object o) {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
-                    if (result.t == Activity.RESULT_OK) {
-                        Intent data = result.u;
+                public final void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
 
                         if (data != null) {
                             Uri selectedImageUri = data.getData();
@@ -141,7 +144,7 @@ public class ProfileActivity extends g {
                         }
                     }
                 }
-            }, new f.c_2());
+            });
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -222,19 +225,19 @@ public class ProfileActivity extends g {
         if(!Objects.equals(profileImageUrl, "null") && !Objects.equals(profileImageUrl, "")){
 
             if(profileImageUrl.startsWith("https")){
-                r.d()
-                        .e(profileImageUrl)
-                        .a(profileImage);
-                r.d()
-                        .e(profileImageUrl)
-                        .a(uploaderImage);
+                Picasso.get()
+                        .load(profileImageUrl)
+                        .into(profileImage);
+                Picasso.get()
+                        .load(profileImageUrl)
+                        .into(uploaderImage);
             }else{
-                r.d()
-                        .e("https://pictures.example/ourapi/pp/"+ profileImageUrl)
-                        .a(profileImage);
-                r.d()
-                        .e("https://pictures.example/ourapi/pp/"+ profileImageUrl)
-                        .a(uploaderImage);
+                Picasso.get()
+                        .load("https://pictures.example/ourapi/pp/"+ profileImageUrl)
+                        .into(profileImage);
+                Picasso.get()
+                        .load("https://pictures.example/ourapi/pp/"+ profileImageUrl)
+                        .into(uploaderImage);
             }
 
 
@@ -267,7 +270,7 @@ public class ProfileActivity extends g {
         saveButton.setOnClickListener(new ProfileUsernameSaveListener(this));
 
         String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        d0.b_2.d(this, perms, 13);
+        ActivityCompat.requestPermissions(this, perms, 13);
 
     }
 
@@ -299,7 +302,7 @@ public class ProfileActivity extends g {
         }
 
         @Override
-        public void onSuccess(PostRoot root) {
+        public void onPostLoaded(PostRoot root) {
 
             // root.data may be null or empty. In that case the existing adapter and list stay as
             // they were.
@@ -314,7 +317,7 @@ public class ProfileActivity extends g {
                 this.activity.postAdapter = new PostAdapter(this.activity.postItemListener, activity, posts);
 
                 this.activity.postsRecycler.setLayoutManager(
-                        new LinearLayoutManager(1));
+                        new LinearLayoutManager(this.activity));
                 this.activity.postsRecycler.setAdapter(this.activity.postAdapter);
                 this.activity.postsRecycler.setHasFixedSize(true);
                 this.activity.loadingAnimation.setVisibility(View.GONE);

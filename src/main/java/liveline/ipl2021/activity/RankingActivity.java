@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 
@@ -25,7 +25,7 @@ import pager.RankingPagerAdapter;
  * Shows rankings in a pager whose pages are chosen by three text views, with an optional delayed
  * banner ad.
  */
-public class RankingActivity extends g {
+public class RankingActivity extends AppCompatActivity {
 
     public ViewPager2 viewPager;
     public TextView testRankingText, odiRankingText, t20RankingText;
@@ -41,7 +41,7 @@ public class RankingActivity extends g {
         odiRankingText = findViewById(R.id.odiRanking);
         t20RankingText = findViewById(R.id.t20Ranking);
 
-        RankingPagerAdapter adapter = new RankingPagerAdapter(q(), w);
+        RankingPagerAdapter adapter = new RankingPagerAdapter(getSupportFragmentManager(), getLifecycle());
 
         viewPager.setAdapter(adapter);
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 
@@ -15,7 +15,7 @@ import app.screens.ScorePageChangeListener;
 
 import pager.MatchPagerAdapter2;
 
-public class ScoreActivity extends g {
+public class ScoreActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
@@ -28,18 +28,18 @@ public class ScoreActivity extends g {
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager2);
 
-        MatchPagerAdapter2 adapter = new MatchPagerAdapter2(q(), w);
+        MatchPagerAdapter2 adapter = new MatchPagerAdapter2(getSupportFragmentManager(), getLifecycle());
 
         viewPager.setAdapter(adapter);
 
         // These tabs are created here, not from the adapter, so their count and order must be kept
         // in step with MatchPagerAdapter2 by hand.
-        tabLayout.b(tabLayout.i().a("Live"));
-        tabLayout.b(tabLayout.i().a("Upcoming"));
-        tabLayout.b(tabLayout.i().a("Completed"));
+        tabLayout.addTab(tabLayout.newTab().setText("Live"));
+        tabLayout.addTab(tabLayout.newTab().setText("Upcoming"));
+        tabLayout.addTab(tabLayout.newTab().setText("Completed"));
 
-        tabLayout.a(new ScoreTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new ScoreTabSelectedListener(this));
 
-        this.viewPager.a(new ScorePageChangeListener(this));
+        this.viewPager.registerOnPageChangeCallback(new ScorePageChangeListener(this));
     }
 }

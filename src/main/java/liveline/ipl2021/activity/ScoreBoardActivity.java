@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
-import interfaces.ScorecardCallback;
+import listener.ScorecardListener;
 
 import app.screens.ScoreBoardTabListener;
 import app.screens.ScoreBoardPageChangeListener;
@@ -27,7 +27,7 @@ import app.screens.ScoreBoardBannerAdLoader;
 
 import common.BackButtonListener;
 
-import z9.r;
+import com.squareup.picasso.Picasso;
 
 import pager.ScoreBoardPagerAdapter;
 
@@ -35,7 +35,7 @@ import pager.ScoreBoardPagerAdapter;
  * Match scorecard screen: a header with names, logos, scores and overs for both teams, plus Info,
  * Summary and Scorecard pages.
  */
-public class ScoreBoardActivity extends g {
+public class ScoreBoardActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public TabLayout scoreTabs;
@@ -46,9 +46,9 @@ public class ScoreBoardActivity extends g {
     public ImageView homeTeamLogo, awayTeamLogo, backButton;
     public LinearLayout adContainer;
 
-    public final ScorecardCallback scorecardCallback = new ScorecardCallback() {
+    public final ScorecardListener scorecardCallback = new ScorecardListener() {
         @Override
-        public void onSuccess(ScorecardContentModel scorecard) {
+        public void onScorecardLoaded(ScorecardContentModel scorecard) {
             // Everything runs in one try block. If any lookup fails, for example with fewer than
             // two teams or innings, the remaining views stay unset and no error is shown. Views
             // already set keep their text.
@@ -63,28 +63,28 @@ public class ScoreBoardActivity extends g {
                 // appended to the CDN path prefix.
                 if(scorecard.match.teams.get(0)
                         .team.image == null){
-                    r.d()
-                            .e("https://m-tv.imgix" +
+                    Picasso.get()
+                            .load("https://m-tv.imgix" +
                                     ".net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
-                            .a(homeTeamLogo);
+                            .into(homeTeamLogo);
                 }else{
-                    r.d()
-                            .e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"
+                    Picasso.get()
+                            .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"
                                     + scorecard.match.teams.get(0).team.image.url)
-                            .a(homeTeamLogo);
+                            .into(homeTeamLogo);
                 }
 
                 if(scorecard.match.teams.get(1)
                         .team.image == null){
-                    r.d()
-                            .e("https://m-tv.imgix" +
+                    Picasso.get()
+                            .load("https://m-tv.imgix" +
                                     ".net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
-                            .a(awayTeamLogo);
+                            .into(awayTeamLogo);
                 }else{
-                    r.d()
-                            .e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"
+                    Picasso.get()
+                            .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"
                                     + scorecard.match.teams.get(1).team.image.url)
-                            .a(awayTeamLogo);
+                            .into(awayTeamLogo);
                 }
 
                 // A null or empty score leaves the view unchanged. A line break follows each "&",
@@ -184,7 +184,7 @@ public class ScoreBoardActivity extends g {
 
         adContainer = findViewById(R.id.adView);
 
-        ScoreBoardPagerAdapter adapter = new ScoreBoardPagerAdapter(q(), w);
+        ScoreBoardPagerAdapter adapter = new ScoreBoardPagerAdapter(getSupportFragmentManager(), getLifecycle());
 
         viewPager.setAdapter(adapter);
 
@@ -195,12 +195,12 @@ public class ScoreBoardActivity extends g {
                 getIntent().getIntExtra("matchId", 0));
 
 
-        scoreTabs.b(this.scoreTabs.i().a("Info"));
-        scoreTabs.b(this.scoreTabs.i().a("Summary"));
-        scoreTabs.b(this.scoreTabs.i().a("Scorecard"));
-        scoreTabs.a(new ScoreBoardTabListener(this));
+        scoreTabs.addTab(this.scoreTabs.newTab().setText("Info"));
+        scoreTabs.addTab(this.scoreTabs.newTab().setText("Summary"));
+        scoreTabs.addTab(this.scoreTabs.newTab().setText("Scorecard"));
+        scoreTabs.addOnTabSelectedListener(new ScoreBoardTabListener(this));
 
-        this.viewPager.a(new ScoreBoardPageChangeListener(this));
+        this.viewPager.registerOnPageChangeCallback(new ScoreBoardPageChangeListener(this));
 
         backButton.setOnClickListener(new BackButtonListener(1, this));
 

@@ -18,17 +18,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.internal.ads.d_2;
 import com.google.android.material.tabs.TabLayout;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.LiveScoreListener;
-import callbacks.ScorecardCallback;
+import listener.LiveScoreListener;
+import listener.ScorecardListener;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.LiveScoreContentModel;
 import liveline.ipl2021.espnapi.ScorecardContentModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
-import ads.BannerAdHolder;
 
 import app.screens.ScoreBoardBannerLoader;
 import app.screens.ScoreBoardLiveBackClickListener;
@@ -38,14 +37,16 @@ import app.screens.ScoreBoardLiveTabListener;
 
 import pager.MatchPagerAdapter;
 
-import z9.r;
+import helpers.TimeDifference;
+
+import com.squareup.picasso.Picasso;
 
 /**
  * Header and three-tab pager for one match. It reads "type", "seriesId" and "matchId" from the
  * launching intent. The scorecard listener fills team names, images, scores and overs. The live
  * score listener fills the run-rate row.
  */
-public class ScoreBoardLiveActivity extends g {
+public class ScoreBoardLiveActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -59,12 +60,14 @@ public class ScoreBoardLiveActivity extends g {
     public ImageView backButton, homeTeamImage, awayTeamImage;
     public TextView matchTitle, homeTeamScore, awayTeamScore, resultText, homeTeamOvers, awayTeamOvers, homeTeamName, awayTeamName, currentRunRate, requiredRunRate;
     public d_2 dateFormatter;
+    // Time left until an upcoming match starts; ScoreBoardLiveCountdownTimer sets it each second.
+    public TimeDifference matchCountdown;
 
     public CountDownTimer refreshTimer;
 
     public CricinfoClient matchRepository;
     public LinearLayout adContainer;
-    public BannerAdHolder bannerAd;
+    public n3.g bannerAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +102,7 @@ public class ScoreBoardLiveActivity extends g {
         requiredRunRate = findViewById(R.id.requiredRunRate);
         dateFormatter = new d_2();
 
-        MatchPagerAdapter matchPageAdapter = new MatchPagerAdapter(q(), w);
+        MatchPagerAdapter matchPageAdapter = new MatchPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(matchPageAdapter);
 
         //Check for match type( live ? upcoming ? finished);
@@ -116,18 +119,18 @@ public class ScoreBoardLiveActivity extends g {
         refreshTimer = new ScoreBoardLiveCountdownTimer(ScoreBoardLiveActivity.this).start();
 
         // Tabs are added in this order, so Live is position 0, Info 1 and Scorecard 2.
-        TabLayout.f_2 liveTab = tabLayout.i();
-        liveTab.a("Live");
-        tabLayout.b(liveTab);
-        TabLayout.f_2 infoTab = tabLayout.i();
-        infoTab.a("Info");
-        tabLayout.b(infoTab);
-        TabLayout.f_2 scorecardTab = tabLayout.i();
-        scorecardTab.a("Scorecard");
-        tabLayout.b(scorecardTab);
+        TabLayout.Tab liveTab = tabLayout.newTab();
+        liveTab.setText("Live");
+        tabLayout.addTab(liveTab);
+        TabLayout.Tab infoTab = tabLayout.newTab();
+        infoTab.setText("Info");
+        tabLayout.addTab(infoTab);
+        TabLayout.Tab scorecardTab = tabLayout.newTab();
+        scorecardTab.setText("Scorecard");
+        tabLayout.addTab(scorecardTab);
 
-        tabLayout.a(new ScoreBoardLiveTabListener(ScoreBoardLiveActivity.this));
-        viewPager.a(new ScoreBoardLivePageChangeListener(ScoreBoardLiveActivity.this));
+        tabLayout.addOnTabSelectedListener(new ScoreBoardLiveTabListener(ScoreBoardLiveActivity.this));
+        viewPager.registerOnPageChangeCallback(new ScoreBoardLivePageChangeListener(ScoreBoardLiveActivity.this));
         backButton.setOnClickListener(new ScoreBoardLiveBackClickListener(ScoreBoardLiveActivity.this));
         // The system calls this only on later changes. Calling it here applies fullscreen, ad and
         // label setup for the starting orientation.
@@ -142,7 +145,7 @@ public class ScoreBoardLiveActivity extends g {
      * 4) For upcoming matches, the result is not updated
      * 5) The overs and scores are also displayed
      */
-    public final ScorecardCallback scorecardListener = new ScorecardCallback() {
+    public final ScorecardListener scorecardListener = new ScorecardListener() {
         // Team 0 is shown as home and team 1 as away. Any exception is logged, and the views from
         // that point on keep their previous text.
         @Override
@@ -156,23 +159,23 @@ public class ScoreBoardLiveActivity extends g {
                 // A team without an image gets a fixed placeholder. Otherwise the image path is
                 // appended to a fixed base URL.
                 if (scorecard.match.teams.get(0).team.image == null) {
-                    r.d()
-                            .e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
-                            .a(homeTeamImage);
+                    Picasso.get()
+                            .load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
+                            .into(homeTeamImage);
                 } else {
-                    r.d()
-                            .e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + scorecard.match.teams.get(0).team.image.url)
-                            .a(homeTeamImage);
+                    Picasso.get()
+                            .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + scorecard.match.teams.get(0).team.image.url)
+                            .into(homeTeamImage);
                 }
 
                 if (scorecard.match.teams.get(1).team.image == null) {
-                    r.d()
-                            .e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
-                            .a(awayTeamImage);
+                    Picasso.get()
+                            .load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
+                            .into(awayTeamImage);
                 } else {
-                    r.d()
-                            .e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + scorecard.match.teams.get(1).team.image.url)
-                            .a(awayTeamImage);
+                    Picasso.get()
+                            .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + scorecard.match.teams.get(1).team.image.url)
+                            .into(awayTeamImage);
                 }
 
                 // Null or empty scores leave the view unchanged. A break goes after "&", so "150 &

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.d_2;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import app.screens.SeriesMatchShowBackListener;
  * Lists one series' upcoming or finished matches, chosen by the string extra "upcoming".
  * "seriesId" defaults to 0.
  */
-public class SeriesMatchShowActivity extends g {
+public class SeriesMatchShowActivity extends AppCompatActivity {
 
     public RecyclerView matchesRecycler;
     public d_2 dateFormatter;

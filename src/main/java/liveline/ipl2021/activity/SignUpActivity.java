@@ -7,20 +7,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.HncApi.SignUpRoot;
 import liveline.ipl2021.R;
 
 import app.screens.SignUpClickListener;
 
-import auth.SignUpCallback;
+import callbacks.SignUpCallback;
 
 /**
  * Registration screen. pendingEmail is the address passed on to verification, so it must be set
  * before a response arrives.
  */
-public class SignUpActivity extends g {
+public class SignUpActivity extends AppCompatActivity {
 
     public EditText emailField, passwordField, userNameField;
     public TextView registerButton;

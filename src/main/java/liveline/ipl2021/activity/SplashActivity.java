@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import ui.g;
-import ui.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import liveline.ipl2021.R;
 
-public class SplashActivity extends g {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,10 +18,10 @@ public class SplashActivity extends g {
         final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", 0);
         final boolean isDarkMode = sharedPreferences.getBoolean("isDarkMode", false);
 
-        // Dark mode calls k_2.x(2) and skips setTheme. Otherwise the light theme is set before the
+        // Dark mode calls setDefaultNightMode(MODE_NIGHT_YES) and skips setTheme. Otherwise the light theme is set before the
         // layout is inflated.
         if (isDarkMode){
-            k_2.x(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         else {

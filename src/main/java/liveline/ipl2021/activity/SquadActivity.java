@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.adapter.PlayingXiAdapter;
-import app.callback.PlayingXiCallback;
+import listener.PlayingXiCallback;
 import app.screens.SquadBackClickListener;
 import app.screens.SquadBannerAdRunnable;
 
@@ -24,13 +24,13 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.PlayingXiContentModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the players of one team for a match. Reads the intent extras "matchId", "seriesId",
  * "type", "teamName" and "teamId". Missing int extras default to 0.
  */
-public class SquadActivity extends BaseActivity {
+public class SquadActivity extends AppCompatActivity {
     public CricinfoClient matchDataRepository;
     public RecyclerView playersRecyclerView;
     public LottieAnimationView progressView;
@@ -100,12 +100,12 @@ public class SquadActivity extends BaseActivity {
                         PlayingXiAdapter listAdapter = new PlayingXiAdapter(SquadActivity.this, playingXiRoot.content.matchPlayers.teamPlayers.get(0).players);
                         playersRecyclerView.setAdapter(listAdapter);
                         playersRecyclerView.setHasFixedSize(true);
-                        playersRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        playersRecyclerView.setLayoutManager(new LinearLayoutManager(SquadActivity.this));
                     } else {
                         PlayingXiAdapter listAdapter = new PlayingXiAdapter(SquadActivity.this, playingXiRoot.content.matchPlayers.teamPlayers.get(1).players);
                         playersRecyclerView.setAdapter(listAdapter);
                         playersRecyclerView.setHasFixedSize(true);
-                        playersRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        playersRecyclerView.setLayoutManager(new LinearLayoutManager(SquadActivity.this));
                     }
                 } else {
                     notAvailableView.setVisibility(View.VISIBLE);

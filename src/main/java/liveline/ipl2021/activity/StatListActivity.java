@@ -25,12 +25,12 @@ import app.screens.TeamWicketsClickListener;
 
 import liveline.ipl2021.R;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu of stat categories. Each card gets its own click listener, which receives this activity.
  */
-public class StatListActivity extends BaseActivity {
+public class StatListActivity extends AppCompatActivity {
     public LinearLayout mostSixCard;
     public LinearLayout highestRunsCard;
     public LinearLayout mostWicketsCard;

@@ -1,11 +1,11 @@
 package liveline.ipl2021.activity;
 
-import s3.b_2;
+import initialization.OnInitializationCompleteListener;
 
 /**
  * The completion callback is empty; nothing here waits for initialization to finish.
  */
-public final class StatsShowActivity$AdInitListener implements b_2
+public final class StatsShowActivity$AdInitListener implements OnInitializationCompleteListener
 {
     @Override
     public final void onInitializationComplete()

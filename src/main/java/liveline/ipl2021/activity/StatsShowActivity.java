@@ -1,6 +1,6 @@
 package liveline.ipl2021.activity;
 
-import a9.v_2;
+import fullscreen.FullScreenAdCallback;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StatsAdapter;
-import app.listeners.StatsCallback;
+import statlisteners.StatsCallback;
 import app.screens.StatsShowAdCallback;
 import app.screens.StatsShowBackClickListener;
 import app.screens.StatsShowBannerLoader;
@@ -25,7 +25,7 @@ import app.util.UrlBuilder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import liveline.ipl2021.models.StatModel;
 import n3.AdRequest;
 
 public class StatsShowActivity
-        extends g
+        extends AppCompatActivity
 {
     /**
      * Assigned 0 in the static block. It is the fallback when the intent has no "cid" extra.
@@ -71,7 +71,7 @@ public class StatsShowActivity
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.e(this);
-            interstitialAd.c(new v_2() {
+            interstitialAd.c(new FullScreenAdCallback() {
                 @Override
                 public final void n() {
                     Log.d("TAG", "The ad was dismissed.");
@@ -128,44 +128,44 @@ public class StatsShowActivity
         // Matching is exact and case-sensitive against these labels.
         switch (stat) {
             case "Highest Runs":
-                statsApi.fetchHighestRuns(highestRunsListener, categoryId);
+                statsApi.loadBattingMostRuns(highestRunsListener, categoryId);
                 break;
             case "Most Wickets":
-                statsApi.fetchMostWickets(mostWicketsListener, categoryId);
+                statsApi.loadBowlingTopWickets(mostWicketsListener, categoryId);
                 break;
             case "Most Sixes":
-                statsApi.fetchMostSixes(mostSixesListener, categoryId);
+                statsApi.loadBattingSixes(mostSixesListener, categoryId);
                 break;
             case "Most Fours":
-                statsApi.fetchMostFours(mostFoursListener, categoryId);
+                statsApi.loadBattingFours(mostFoursListener, categoryId);
                 break;
             // Both "Best Average" and "Highest Average" listeners read the same average field;
             // only the fetch call differs.
             case "Best Average":
-                statsApi.fetchBestAverage(bestAverageListener, categoryId);
+                statsApi.loadBowlingAverages(bestAverageListener, categoryId);
                 break;
             case "Highest Average":
-                statsApi.fetchHighestAverage(highestAverageListener, categoryId);
+                statsApi.loadBattingAverage(highestAverageListener, categoryId);
                 break;
             case "Highest Strike Rate":
-                statsApi.fetchHighestStrikeRate(strikeRateListener, categoryId);
+                statsApi.loadBattingStrikeRate(strikeRateListener, categoryId);
                 break;
             case "Best Economy Rate":
-                statsApi.fetchBestEconomyRate(bestEconomyListener, categoryId);
+                statsApi.loadBowlingEconomy(bestEconomyListener, categoryId);
                 break;
             case "Best Bowling Figures":
-                statsApi.fetchBestBowlingFigures(bestBowlingListener, categoryId);
+                statsApi.loadBowlingFigures(bestBowlingListener, categoryId);
                 break;
             // Team rows put runs in the slot the player screens use for matches, so that column
             // header is relabelled here. The header must stay in step with teamWicketsListener.
             case "Team Wickets":
-                statsApi.fetchTeamWickets(teamWicketsListener, categoryId);
+                statsApi.loadTeamWickets(teamWicketsListener, categoryId);
                 noOfMatchesText.setText("Runs");
                 titleText.setText("Teams");
                 break;
             // The mirror case: the matches slot carries wickets and the main stat is runs.
             case "Team Runs":
-                statsApi.fetchTeamRuns(teamRunsListener, categoryId);
+                statsApi.loadTeamRuns(teamRunsListener, categoryId);
                 noOfMatchesText.setText("Wickets");
                 titleText.setText("Teams");
                 break;
@@ -227,7 +227,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -260,7 +260,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -291,7 +291,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -322,7 +322,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -353,7 +353,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -384,7 +384,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -415,7 +415,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -446,7 +446,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -477,7 +477,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
             } else
@@ -508,7 +508,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 // Team listeners hide progress on both the filled and the empty path.
                 progressView.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class StatsShowActivity
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 progressView.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
             } else {

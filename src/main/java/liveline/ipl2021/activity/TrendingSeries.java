@@ -19,7 +19,7 @@ import app.screens.TrendingSeriesBannerLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import liveline.ipl2021.miscellaneous.GenzaiApiClient;
  * Lists series from one fetch, keeping visible ones sorted by id; the tabs below switch which list
  * is shown.
  */
-public class TrendingSeries extends g
+public class TrendingSeries extends AppCompatActivity
 {
     public ImageView backButton;
     public RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class TrendingSeries extends g
         intlSeriesButton = (TextView) findViewById(R.id.intlSeries);
         // The first load uses the "indianSeries" key; the fetch starts before the click listeners
         // are attached.
-        seriesApi.fetchSeries(seriesListener, "indianSeries");
+        seriesApi.loadSeries(seriesListener, "indianSeries");
         // Ad setup failures are only printed and never stop onCreate.
         try{
             SharedPreferences preferences = getSharedPreferences("ADS", MODE_PRIVATE);
@@ -94,7 +94,7 @@ public class TrendingSeries extends g
             TrendingSeriesAdapter adapter = new TrendingSeriesAdapter(TrendingSeries.this, seriesList);
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(TrendingSeries.this));
             progressView.setVisibility(View.GONE);
         }
     };

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.Collections;
 import java.util.Comparator;
 
-import callbacks.MatchesCallback;
+import listener.MatchesCallback;
 
 import liveline.ipl2021.espnapi.MatchesContentModel;
 
@@ -35,7 +35,7 @@ public final class UpcomingMatchesCallback implements MatchesCallback {
             Collections.sort(activity.matches, sortBasedOnStartDate);
             final HomeMatchAdapter matchesAdapter = new HomeMatchAdapter( activity, activity.matches);
             activity.matchesRecycler.setAdapter(matchesAdapter);
-            activity.matchesRecycler.setLayoutManager(new LinearLayoutManager(1));
+            activity.matchesRecycler.setLayoutManager(new LinearLayoutManager(activity));
             activity.matchesRecycler.setVisibility(View.VISIBLE);
         }
         else {

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.miscellaneous.InAppWebViewClient;
@@ -24,7 +24,7 @@ import liveline.ipl2021.miscellaneous.InAppWebViewClient;
  * Opens the http or https link passed in the "webLink" extra. Back moves through the page history
  * before it closes the screen.
  */
-public class WebActivityFromInfo extends g {
+public class WebActivityFromInfo extends AppCompatActivity {
     public ImageView backButton;
     public WebView webView;
     public LottieAnimationView progressBar;

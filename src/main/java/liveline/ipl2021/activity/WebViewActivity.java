@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ui.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liveline.ipl2021.R;
 import liveline.ipl2021.miscellaneous.InAppWebViewClient;
@@ -21,13 +21,13 @@ import app.screens.WebViewBackListener;
 import app.screens.NoOpLongClickListener2;
 import app.screens.WebViewBannerLoader;
 
-import z9.r;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows an article whose HTML arrives in the "webUrl" extra, with its image and title. A banner
  * may load after a delay.
  */
-public class WebViewActivity extends g {
+public class WebViewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public WebView webView;
@@ -126,7 +126,7 @@ public class WebViewActivity extends g {
         webView.getSettings().setJavaScriptEnabled(true);
 
         String img = getIntent().getStringExtra("webImg");
-        r.d().e(img).a(webImage);
+        Picasso.get().load(img).into(webImage);
         newsTitleView.setText(getIntent().getStringExtra("newsTitle"));
 
         Log.d("jdoe", getIntent().getStringExtra("webUrl"));

@@ -1,6 +1,6 @@
 package liveline.ipl2021.bdcrictime;
 
-import z8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each category holds the same three format lists, defined in RBatsman.
@@ -11,7 +11,7 @@ public class Ranks {
 	 * The key "all-rounders" has a hyphen, so it cannot be a Java field name. The annotation
 	 * carries the key and the field is named allRounders.
 	 */
-	@b_2("all-rounders")
+	@SerializedName("all-rounders")
 	public RBatsman allRounders;
 	public RBatsman getAllRounders() {
 		return allRounders;

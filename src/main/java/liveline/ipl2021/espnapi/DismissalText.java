@@ -1,6 +1,6 @@
 package liveline.ipl2021.espnapi;
 
-import z8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DismissalText {
     public String commentary;
@@ -8,9 +8,9 @@ public class DismissalText {
      * long and short are Java keywords, so the annotation carries those names for mylong and
      * myshort.
      */
-    @b_2("long")
+    @SerializedName("long")
     public String mylong;
-    @b_2("short")
+    @SerializedName("short")
     public String myshort;
 
     public String getCommentary() {

@@ -1,6 +1,5 @@
 package liveline.ipl2021.miscellaneous;
 
-import liveline.ipl2021.activity.BestAverageListener;
 import liveline.ipl2021.bdcrictime.StatResponseModel;
 import statlisteners.StatsCallback;
 import retrofit2.Call;
@@ -15,7 +14,7 @@ public final class BowlingAveragesStatsCallback implements Callback<StatResponse
 
     public final StatsCallback listener;
 
-    public BowlingAveragesStatsCallback(BestAverageListener listener) {
+    public BowlingAveragesStatsCallback(StatsCallback listener) {
         this.listener = listener;
     }
 
@@ -23,7 +22,7 @@ public final class BowlingAveragesStatsCallback implements Callback<StatResponse
     public final void onResponse(Call<StatResponseModel> call, Response<StatResponseModel> response) {
         if (response.isSuccessful()) {
             // Only a 2xx status gets here. The body can be null if the server sent none.
-            this.listener.onSuccess(response.body());
+            this.listener.onFetch(response.body());
         } else {
             response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network

@@ -1,6 +1,5 @@
 package liveline.ipl2021.miscellaneous;
 
-import liveline.ipl2021.activity.BestEconomyListener;
 import liveline.ipl2021.bdcrictime.StatResponseModel;
 import statlisteners.StatsCallback;
 import retrofit2.Call;
@@ -14,7 +13,7 @@ import retrofit2.Response;
 public final class BowlingEconomyStatsCallback implements Callback<StatResponseModel> {
     public final StatsCallback listener;
 
-    public BowlingEconomyStatsCallback(BestEconomyListener listener) {
+    public BowlingEconomyStatsCallback(StatsCallback listener) {
         this.listener = listener;
     }
 
@@ -22,7 +21,7 @@ public final class BowlingEconomyStatsCallback implements Callback<StatResponseM
     public final void onResponse(Call<StatResponseModel> call, Response<StatResponseModel> response) {
         if (response.isSuccessful()) {
             // Only a 2xx status gets here. The body can be null if the server sent none.
-            this.listener.onSuccess(response.body());
+            this.listener.onFetch(response.body());
         } else {
             response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network

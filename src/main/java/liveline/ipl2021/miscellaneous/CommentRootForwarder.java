@@ -1,11 +1,10 @@
 package liveline.ipl2021.miscellaneous;
 
 import liveline.ipl2021.HncApi.CommentRoot;
-import liveline.ipl2021.activity.CommentListHost;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import commentlisteners.CommentCallback;
+import callbacks.CommentCallback;
 
 /**
  * Bridges Retrofit to CommentCallback. Retrofit calls exactly one of onResponse or onFailure for
@@ -15,7 +14,7 @@ public final class CommentRootForwarder implements Callback<CommentRoot> {
 
     public final CommentCallback listener;
 
-    public CommentRootForwarder(CommentListHost listener) {
+    public CommentRootForwarder(CommentCallback listener) {
         this.listener = listener;
     }
 

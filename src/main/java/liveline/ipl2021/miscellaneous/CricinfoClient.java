@@ -1,14 +1,13 @@
 package liveline.ipl2021.miscellaneous;
 
-import converter.JsonConverterFactory;
 import listener.CurrentMatchesListener;
 import listener.LiveScoreListener;
 import listener.MatchesCallback;
 import listener.PlayerDataCallback;
+import listener.PlayingXiCallback;
 import listener.ScorecardListener;
 import listener.SeriesHomeListener;
 import listener.StandingsListener;
-import liveline.ipl2021.activity.SquadActivity;
 import liveline.ipl2021.espnapi.CurrentMatchesContentModel;
 import liveline.ipl2021.espnapi.EspnStandingResponseModel;
 import liveline.ipl2021.espnapi.LiveScoreContentModel;
@@ -19,6 +18,7 @@ import liveline.ipl2021.espnapi.ScorecardContentModel;
 import liveline.ipl2021.espnapi.TopBBResponseModel;
 import retrofit2.Call;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -97,8 +97,8 @@ public final class CricinfoClient {
      */
     public CricinfoClient() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://hs-consumer-api.espncricinfo.com/v1/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .baseUrl(System.getProperty("cricinfo.url", "https://hs-consumer-api.espncricinfo.com/v1/"))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -131,11 +131,7 @@ public final class CricinfoClient {
                 .enqueue(new PlayerCallback(listener));
     }
 
-    /**
-     * The callback stores this listener as a PlayingXiCallback, so PlayingXiListener must remain a
-     * subtype of it.
-     */
-    public final void loadTeamPlayers(SquadActivity.PlayingXiListener listener, int seriesId, int matchId) {
+    public final void loadTeamPlayers(PlayingXiCallback listener, int seriesId, int matchId) {
         retrofit.create(TeamPlayersApi.class)
                 .fetchTeamPlayers("en", seriesId, matchId)
                 .enqueue(new TeamPlayersCallback(listener));
@@ -162,7 +158,7 @@ public final class CricinfoClient {
                 .enqueue(new ScheduleCallback(listener));
     }
 
-    public final void loadSquadPlayers(SquadActivity.PlayingXiListener listener, int seriesId, int matchId) {
+    public final void loadSquadPlayers(PlayingXiCallback listener, int seriesId, int matchId) {
         retrofit.create(SquadPlayersApi.class)
                 .fetchSquadPlayers("en", seriesId, matchId)
                 .enqueue(new SquadPlayersCallback(listener));

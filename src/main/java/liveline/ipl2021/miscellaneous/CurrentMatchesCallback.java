@@ -23,6 +23,8 @@ public final class CurrentMatchesCallback implements Callback<CurrentMatchesCont
         if (response.isSuccessful()) {
             final CurrentMatchesContentModel content = response.body();
             mListener.onSuccess(content);
+        } else {
+            mListener.onError(response.message());
         }
     }
 

@@ -5,7 +5,6 @@ import liveline.ipl2021.GenzaiApiModel.FantasyListRoot;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ui.FantasyListHost;
 
 /**
  * Bridges Retrofit to FantasyListListener. Retrofit calls exactly one of onResponse or onFailure
@@ -15,7 +14,7 @@ public final class FantasyListCallback implements Callback<FantasyListRoot> {
 
     public final FantasyListListener listener;
 
-    public FantasyListCallback(FantasyListHost listener) {
+    public FantasyListCallback(FantasyListListener listener) {
         this.listener = listener;
     }
 

@@ -24,7 +24,7 @@ public final class LiveScoreCallback implements Callback<LiveScoreContentModel> 
             String errorMessage = response.message();
             mListener.onError(errorMessage);
         } else {
-            mListener.onSuccess(response.body());
+            mListener.onLiveScoreLoaded(response.body());
         }
     }
 

@@ -6,6 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -21,8 +22,8 @@ public final class PlayerRankingsApi {
     public PlayerRankingsApi() {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The trailing "/" is required for the relative players/... path to resolve under ranked/.
-        retrofitBuilder.baseUrl("https://cricketapi-icc.pulselive.com/icc-ratings/ranked/");
-        retrofitBuilder.addConverterFactory(oc.a_2.c());
+        retrofitBuilder.baseUrl(System.getProperty("icc.url", "https://cricketapi-icc.pulselive.com/icc-ratings/ranked/"));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         this.retrofit = retrofitBuilder.build();
     }
 
@@ -37,10 +38,10 @@ public final class PlayerRankingsApi {
                 if (response.isSuccessful()) {
                     // Only a 2xx status reaches onSuccess, and the body may be null if the server
                     // sent none.
-                    listener.onSuccess(response.body());
+                    listener.onRankingsLoaded(response.body());
                 } else {
                     response.raw().message();
-                    listener.onError();
+                    listener.onRankingsFailed();
                 }
             }
 
@@ -49,7 +50,7 @@ public final class PlayerRankingsApi {
                 t.getMessage();
                 // Network failures and HTTP errors reach the same no-argument onError, with no
                 // detail passed on.
-                listener.onError();
+                listener.onRankingsFailed();
             }
         });
     }
@@ -57,7 +58,7 @@ public final class PlayerRankingsApi {
 
     public interface PlayerRankingsService {
 
-        @GET("players/{odi}/{bat}?pageSize=100")
+        @GET("players/{odi}/{bat}")
         Call<Root> fetchPlayerRankings(
                 @Path("odi") String format,
                 @Path("bat") String batType,

@@ -1,11 +1,10 @@
 package liveline.ipl2021.miscellaneous;
 
 import liveline.ipl2021.HncApi.PostRoot;
-import liveline.ipl2021.activity.CommentPostHost;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import commentlisteners.PostCallback;
+import callbacks.PostCallback;
 
 /**
  * Bridges Retrofit to PostCallback. Retrofit calls exactly one of the two methods for each
@@ -18,7 +17,7 @@ public final class PostRootCallback implements Callback<PostRoot> {
     /**
      * The host must implement PostCallback, since the field stores it under that interface.
      */
-    public PostRootCallback(CommentPostHost listener) {
+    public PostRootCallback(PostCallback listener) {
         this.listener = listener;
     }
 

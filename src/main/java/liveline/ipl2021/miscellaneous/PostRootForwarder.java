@@ -1,11 +1,10 @@
 package liveline.ipl2021.miscellaneous;
 
 import liveline.ipl2021.HncApi.PostRoot;
-import liveline.ipl2021.activity.CommentPostHost;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import commentlisteners.PostCallback;
+import callbacks.PostCallback;
 
 /**
  * Bridges Retrofit to PostCallback. Retrofit calls exactly one of the two methods for each
@@ -15,7 +14,7 @@ public final class PostRootForwarder implements Callback<PostRoot> {
 
     public final PostCallback listener;
 
-    public PostRootForwarder(CommentPostHost listener) {
+    public PostRootForwarder(PostCallback listener) {
         this.listener = listener;
     }
 

@@ -1,43 +1,41 @@
 package liveline.ipl2021.miscellaneous;
 
 import liveline.ipl2021.HncApi.UploadPostRoot;
-import liveline.ipl2021.activity.PostActivity;
-import nc.Call;
-import nc.Callback;
-import nc.Response;
-import sb.PostResultHandler;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import uploads.PostResultHandler;
 
 /**
  * Works like PostUploadCallback but logs nothing. On a non-success response or a transport failure
- * the listener is never called, so the caller only hears about success.
+ * the listener gets a reply whose flags are all false.
  */
 public final class PostUploadSilentCallback implements Callback<UploadPostRoot> {
     public final PostResultHandler listener;
 
-    public PostUploadSilentCallback(PostActivity.UploadPostListener listener) {
+    public PostUploadSilentCallback(PostResultHandler listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onResponse(Call<UploadPostRoot> call, Response<UploadPostRoot> response) {
         if (response.isSuccessful()) {
-            UploadPostRoot uploadPostRoot = response.body;
-            ((PostActivity.UploadPostListener) listener).onUploadSuccess(uploadPostRoot);
+            UploadPostRoot uploadPostRoot = response.body();
+            listener.onResult(uploadPostRoot);
 
         } else {
             // the error message is read but not passed on
-            String error = response.rawResponse.message;
-            // only checks that the listener is not null
-            listener.getClass();
+            String error = response.raw().message();
+            // a reply with every flag false tells the listener of the failure
+            listener.onResult(new UploadPostRoot());
 
         }
     }
 
     @Override
     public final void onFailure(Call<UploadPostRoot> call, Throwable t) {
-        // The message is computed and thrown away, and getClass throws NullPointerException if the
-        // listener is null.
+        // The message is computed and thrown away; a reply with every flag false tells the listener.
         t.getLocalizedMessage();
-        listener.getClass();
+        listener.onResult(new UploadPostRoot());
     }
 }

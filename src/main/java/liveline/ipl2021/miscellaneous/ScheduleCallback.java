@@ -23,7 +23,7 @@ public final class ScheduleCallback implements Callback<MatchesContentModel> {
     @Override
     public void onResponse(final Call<MatchesContentModel> call, Response<MatchesContentModel> response) {
         if (response.isSuccessful()) {
-            mListener.onSuccess(response.body());
+            mListener.onMatchesLoaded(response.body());
             Log.d("jdoe","succesful");
         } else {
             // response.message() is the HTTP reason phrase, which can be empty over HTTP/2.

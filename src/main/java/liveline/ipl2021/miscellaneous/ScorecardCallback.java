@@ -24,7 +24,7 @@ public final class ScorecardCallback implements Callback<ScorecardContentModel> 
             String errorMessage = response.message();
             mListener.onError(errorMessage);
         } else {
-            mListener.onSuccess(response.body());
+            mListener.onScorecardLoaded(response.body());
         }
     }
 

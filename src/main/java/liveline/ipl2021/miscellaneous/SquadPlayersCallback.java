@@ -1,7 +1,6 @@
 package liveline.ipl2021.miscellaneous;
 
 import listener.PlayingXiCallback;
-import liveline.ipl2021.activity.SquadActivity;
 import liveline.ipl2021.espnapi.PlayingXiContentModel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +14,7 @@ public final class SquadPlayersCallback implements Callback<PlayingXiContentMode
 
     private final PlayingXiCallback mListener;
 
-    public SquadPlayersCallback(SquadActivity.PlayingXiListener listener) {
+    public SquadPlayersCallback(PlayingXiCallback listener) {
         mListener = listener;
     }
 

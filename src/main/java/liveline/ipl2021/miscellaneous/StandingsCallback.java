@@ -24,7 +24,7 @@ public final class StandingsCallback implements Callback<EspnStandingResponseMod
     public void onResponse(final Call<EspnStandingResponseModel> call, Response<EspnStandingResponseModel> response) {
         // isSuccessful covers HTTP 200 to 299. Any other status, such as 404, goes to onFailure.
         if (response.isSuccessful()) {
-            mListener.onSuccess(response.body());
+            mListener.onResponse(response.body());
             Log.d("errorr", "successful");
         } else {
             String errorMessage = response.message();

@@ -1,12 +1,5 @@
 package liveline.ipl2021.miscellaneous;
 
-import liveline.ipl2021.activity.BestAverageListener;
-import liveline.ipl2021.activity.BestBowlingListener;
-import liveline.ipl2021.activity.BestEconomyListener;
-import liveline.ipl2021.activity.HighestAverageListener;
-import liveline.ipl2021.activity.StrikeRateListener;
-import liveline.ipl2021.activity.TeamRunsListener;
-import liveline.ipl2021.activity.TeamWicketsListener;
 import liveline.ipl2021.bdcrictime.RankingResponseModel;
 import liveline.ipl2021.bdcrictime.StatResponseModel;
 import statlisteners.RankingDataCallback;
@@ -15,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -30,8 +24,8 @@ public final class StatsApi {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing "/" is required by Retrofit. Without it, build() throws, and the relative
         // paths below would not keep the score/ segment.
-        builder.baseUrl("https://api.bdcrictime.com/score/");
-        builder.addConverterFactory(oc.a_2.c());
+        builder.baseUrl(System.getProperty("bdcrictime.url", "https://api.bdcrictime.com/score/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
         this.retrofit = builder.build();
     }
 
@@ -39,7 +33,7 @@ public final class StatsApi {
      * cid fills the {cid} path segment. For example, 123 gives
      * competitions/123/stats/bowling_best_bowling_figures under the base URL.
      */
-    public final void loadBowlingFigures(BestBowlingListener listener, int cid) {
+    public final void loadBowlingFigures(StatsCallback listener, int cid) {
         // A new service proxy is created on each load. Retrofit caches the parsed method metadata,
         // so repeated creation stays cheap.
         BowlingFiguresService service = this.retrofit.create(BowlingFiguresService.class);
@@ -49,21 +43,21 @@ public final class StatsApi {
         call.enqueue(new BowlingFiguresStatsCallback(listener));
     }
 
-    public final void loadBowlingEconomy(BestEconomyListener listener, int cid) {
+    public final void loadBowlingEconomy(StatsCallback listener, int cid) {
         BowlingEconomyService service = this.retrofit.create(BowlingEconomyService.class);
         Call<StatResponseModel> call = service.fetchBowlingEconomy(cid);
         call.enqueue(new BowlingEconomyStatsCallback(listener));
     }
 
-    public final void loadBattingAverage(HighestAverageListener listener, int cid) {
+    public final void loadBattingAverage(StatsCallback listener, int cid) {
         BattingAverageService service = this.retrofit.create(BattingAverageService.class);
         Call<StatResponseModel> call = service.fetchBattingAverage(cid);
         call.enqueue(new BattingAverageStatsCallback(listener));
     }
 
     /**
-     * Fours, most runs, sixes and top wickets accept any StatsCallback through an inline callback.
-     * The other loaders take a specific listener type and a named callback class.
+     * Fours, most runs, sixes and top wickets use an inline callback. The other loaders use a named
+     * callback class.
      */
     public final void loadBattingFours(StatsCallback listener, int cid) {
         BattingFoursService service = this.retrofit.create(BattingFoursService.class);
@@ -74,10 +68,10 @@ public final class StatsApi {
                     Call<StatResponseModel> call,
                     Response<StatResponseModel> response
             ) {
-                // Only a 2xx status reaches onSuccess, and the body may be null for an empty
+                // Only a 2xx status reaches onFetch, and the body may be null for an empty
                 // response.
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body());
+                    listener.onFetch(response.body());
                 } else {
                     response.raw().message();
                     // HTTP errors and network failures both end up in the same no-argument
@@ -111,7 +105,7 @@ public final class StatsApi {
                     Response<StatResponseModel> response
             ) {
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body());
+                    listener.onFetch(response.body());
                 } else {
                     response.raw().message();
                     listener.onError();
@@ -128,7 +122,7 @@ public final class StatsApi {
         });
     }
 
-    public final void loadBattingStrikeRate(StrikeRateListener listener, int cid) {
+    public final void loadBattingStrikeRate(StatsCallback listener, int cid) {
         BattingStrikeRateService varService = this.retrofit.create(BattingStrikeRateService.class);
         Call<StatResponseModel> call = varService.fetchBattingStrikeRate(cid);
         call.enqueue(new BattingStrikeRateStatsCallback(listener));
@@ -147,7 +141,7 @@ public final class StatsApi {
                     Response<StatResponseModel> response
             ) {
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body());
+                    listener.onFetch(response.body());
                 } else {
                     response.raw().message();
                     listener.onError();
@@ -177,7 +171,7 @@ public final class StatsApi {
                     Response<StatResponseModel> response
             ) {
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body());
+                    listener.onFetch(response.body());
                 } else {
                     response.raw().message();
                     listener.onError();
@@ -212,7 +206,7 @@ public final class StatsApi {
                     listener.onSuccess(response.body());
                 } else {
                     response.raw().message();
-                    listener.onError();
+                    listener.onEmpty();
                 }
 
             }
@@ -220,7 +214,7 @@ public final class StatsApi {
             @Override
             public void onFailure(Call<RankingResponseModel> call, Throwable t) {
                 t.getMessage();
-                listener.onError();
+                listener.onEmpty();
 
             }
         });
@@ -231,19 +225,19 @@ public final class StatsApi {
      * Team totals use the same StatResponseModel as the player stats, so one model must fit both
      * kinds of list.
      */
-    public final void loadTeamRuns(TeamRunsListener listener, int cid) {
+    public final void loadTeamRuns(StatsCallback listener, int cid) {
         TeamRunsService service = this.retrofit.create(TeamRunsService.class);
         Call<StatResponseModel> call = service.fetchTeamRuns(cid);
         call.enqueue(new TeamRunsStatsCallback(listener));
     }
 
-    public final void loadTeamWickets(TeamWicketsListener listener, int cid) {
+    public final void loadTeamWickets(StatsCallback listener, int cid) {
         TeamWicketsService service = this.retrofit.create(TeamWicketsService.class);
         Call<StatResponseModel> call = service.fetchTeamWickets(cid);
         call.enqueue(new TeamWicketsStatsCallback(listener));
     }
 
-    public final void loadBowlingAverages(BestAverageListener listener, int cid) {
+    public final void loadBowlingAverages(StatsCallback listener, int cid) {
         BowlingAveragesService baService = this.retrofit.create(BowlingAveragesService.class);
         Call<StatResponseModel> call = baService.fetchBowlingAverages(cid);
         call.enqueue(new BowlingAveragesStatsCallback(listener));

@@ -1,21 +1,19 @@
 package liveline.ipl2021.miscellaneous;
 
 import listener.PlayingXiCallback;
-import liveline.ipl2021.activity.SquadActivity;
 import liveline.ipl2021.espnapi.PlayingXiContentModel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Forwards the team players response to the playing XI listener. The constructor takes
- * SquadActivity.PlayingXiListener but stores it as PlayingXiCallback.
+ * Forwards the team players response to the playing XI listener (PlayingXiCallback).
  */
 public final class TeamPlayersCallback implements Callback<PlayingXiContentModel> {
 
     private final PlayingXiCallback mListener;
 
-    public TeamPlayersCallback(SquadActivity.PlayingXiListener listener) {
+    public TeamPlayersCallback(PlayingXiCallback listener) {
         mListener = listener;
     }
 

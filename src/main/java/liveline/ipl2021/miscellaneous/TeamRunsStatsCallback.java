@@ -1,6 +1,5 @@
 package liveline.ipl2021.miscellaneous;
 
-import liveline.ipl2021.activity.TeamRunsListener;
 import liveline.ipl2021.bdcrictime.StatResponseModel;
 import statlisteners.StatsCallback;
 import retrofit2.Call;
@@ -15,7 +14,7 @@ public final class TeamRunsStatsCallback implements Callback<StatResponseModel> 
 
     public final StatsCallback listener;
 
-    public TeamRunsStatsCallback(TeamRunsListener listener) {
+    public TeamRunsStatsCallback(StatsCallback listener) {
         this.listener = listener;
     }
 
@@ -24,7 +23,7 @@ public final class TeamRunsStatsCallback implements Callback<StatResponseModel> 
 
         if (response.isSuccessful()) {
             // Only a 2xx status gets here. The body can be null if the server sent none.
-            this.listener.onSuccess(response.body());
+            this.listener.onFetch(response.body());
         } else {
             response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network

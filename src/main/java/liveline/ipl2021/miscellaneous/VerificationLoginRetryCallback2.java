@@ -1,11 +1,10 @@
 package liveline.ipl2021.miscellaneous;
 
 import liveline.ipl2021.HncApi.LoginRoot;
-import liveline.ipl2021.activity.VerificationActivity;
-import nc.Call;
-import nc.Callback;
-import nc.Response;
-import sb.LoginListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import callbacks.LoginListener;
 
 /**
  * Same behaviour as VerificationLoginCallback2: a success goes to onLoginSuccess, while a
@@ -14,20 +13,20 @@ import sb.LoginListener;
 public final class VerificationLoginRetryCallback2 implements Callback<LoginRoot> {
     public final LoginListener listener;
 
-    public VerificationLoginRetryCallback2(VerificationActivity.LoginResultListener listener) {
+    public VerificationLoginRetryCallback2(LoginListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onResponse(Call<LoginRoot> call, Response<LoginRoot> response) {
         if (response.isSuccessful()) {
-            LoginRoot loginRoot = response.body;
+            LoginRoot loginRoot = response.body();
             this.listener.onLoginSuccess(loginRoot);
             // Returning here stops a success from also reporting a failure.
             return;
         }
         // the error message is read but not passed on
-        String error = response.rawResponse.message;
+        String error = response.raw().message();
         this.listener.onLoginFailed();
     }
 

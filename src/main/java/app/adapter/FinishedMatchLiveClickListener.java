@@ -7,14 +7,15 @@ import liveline.ipl2021.activity.ScoreBoardLiveActivity;
 import liveline.ipl2021.espnapi.Match;
 
 /**
- * Opens the scoreboard for a finished match. HomeMatchAdapter uses it only when the stage equals
- * "FINISHED".
+ * Opens the live scoreboard for a finished match of HomeMatchAdapter, as type "old" (which
+ * ScoreBoardLiveActivity loads like a live match). HomeMatchAdapter's FINISHED branch uses
+ * UpcomingMatchClickListener, which opens ScoreBoardActivity.
  */
-final class UpcomingMatchClickListener implements View.OnClickListener {
+final class FinishedMatchLiveClickListener implements View.OnClickListener {
     final HomeMatchAdapter adapter;
     final Match match;
 
-    public UpcomingMatchClickListener(HomeMatchAdapter adapter, Match match) {
+    public FinishedMatchLiveClickListener(HomeMatchAdapter adapter, Match match) {
         this.adapter = adapter;
         this.match = match;
     }

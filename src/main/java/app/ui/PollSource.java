@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.p30;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import listeners.PollDataListener;
+
+/**
+ * The fan poll record on the poll server (PollFragment.pollFetcher). Reads and votes run one after another off
+ * the main thread, and each reply is handed to a PollDataListener on the main thread.
+ */
+public final class PollSource {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    public final String pollId;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public PollSource(String pollId) {
+        this.pollId = pollId;
+    }
+
+    /** Reads the poll record. */
+    public final void fetch(final PollDataListener listener) {
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                deliver(p30.fetch(pollId), listener);
+            }
+        });
+    }
+
+    /** Adds one vote to countKey ("1count".."4count") and reads back the new record. */
+    public final void vote(final String countKey, final PollDataListener listener) {
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                deliver(p30.vote(pollId, countKey), listener);
+            }
+        });
+    }
+
+    private void deliver(final p30 snapshot, final PollDataListener listener) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onPollData(snapshot);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Marker type of the listener that PostAdapter keeps; it declares no methods.
+ */
+public interface ItemClickListener {
+}

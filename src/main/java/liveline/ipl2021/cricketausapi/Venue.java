@@ -1,0 +1,7 @@
+package liveline.ipl2021.cricketausapi;
+
+/**
+ * Venue of a match in the rankings reply. Nothing reads its fields.
+ */
+public class Venue {
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the app's native-ad loader (an AdMob com.google.android.gms.ads.AdLoader wrapper; the app also
+ * names it ads.AdLoader and app.banner.AdLoader, callers point here). It is given the ad's container; no ad loads
+ * (no fill, reported on the main looper as the SDK would) and the empty container is hidden.
+ */
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class AdLoader {
+    private final Context context;
+    private final FrameLayout container;
+
+    public AdLoader(Context context, FrameLayout container) {
+        this.context = context;
+        this.container = container;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                container.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /** The same load, under the name StatListActivity calls. */
+    public void loadAd() {
+        load();
+    }
+}

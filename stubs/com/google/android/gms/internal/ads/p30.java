@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the Firebase Realtime Database snapshot of the fan poll (DataSnapshot: e() = exists(),
+ * d(key) = child(key), f(Class) = getValue(Class)). Firebase is not rebuilt: the poll record is read from and
+ * voted on at the poll server (system property poll.url; the replacement server serves it under /poll/):
+ * GET  <poll.url>polls/<pollId>            the record, e.g. {"visible":true,"pollTitle":"...","option1":"...","1count":3,...}
+ * POST <poll.url>polls/<pollId>/vote       body count=<1count..4count>: adds one vote, answers the new record.
+ * fetch/vote block: call them off the main thread and hand the snapshot to the poll listeners on the main thread.
+ */
+package com.google.android.gms.internal.ads;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+public final class p30 {
+
+    private static final Gson GSON = new Gson();
+
+    private final JsonElement value;
+
+    public p30(JsonElement value) {
+        this.value = value;
+    }
+
+    /** exists(): the record or child is present. */
+    public boolean e() {
+        return value != null && !(value instanceof JsonNull);
+    }
+
+    /** child(key): a snapshot of one field (absent when there is no such field). */
+    public p30 d(String key) {
+        return new p30(value instanceof JsonObject ? ((JsonObject) value).get(key) : null);
+    }
+
+    /** getValue(type): the value as Boolean, String, Integer, ... (null when absent). */
+    public <T> T f(Class<T> type) {
+        return e() ? GSON.fromJson(value, type) : null;
+    }
+
+    private static String base() {
+        return System.getProperty("poll.url", "https://poll-default-rtdb.firebaseio.com/");
+    }
+
+    /** The poll record with this id; a snapshot that does not exist when it can't be read. */
+    public static p30 fetch(String pollId) {
+        return request("GET", base() + "polls/" + pollId, null);
+    }
+
+    /** Adds one vote to countKey ("1count".."4count") of the poll and returns the new record. */
+    public static p30 vote(String pollId, String countKey) {
+        try {
+            return request("POST", base() + "polls/" + pollId + "/vote", "count=" + URLEncoder.encode(countKey, "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            return new p30(null);
+        }
+    }
+
+    private static p30 request(String method, String url, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod(method);
+            c.setConnectTimeout(10000);
+            c.setReadTimeout(10000);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (c.getResponseCode() / 100 != 2) {
+                c.disconnect();
+                return new p30(null);
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            }
+            return new p30(new JsonParser().parse(new String(buf.toByteArray(), StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            return new p30(null);
+        }
+    }
+}
