@@ -4,13 +4,8 @@
 package n3;
 
 public final class d_2 {
-    public static final d_2 h = new d_2(320, 50);
+    public static final d_2 h = new d_2();
 
-    public final int width;
-    public final int height;
-
-    public d_2(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private d_2() {
     }
 }

@@ -25,8 +25,8 @@
  * matches, the upcoming ones by start time and each series' latest finished one; pages/series/schedule gives the
  * series' matches, fixtures=true the unfinished ones and false the finished ones; pages/match/* look the match up by
  * seriesId and matchId (squad-players sends whole squads, team-players only the players marked playingXi); the
- * match home's innings summary comes from the scorecard when live.json gives none. An unknown id gets a 404 JSON
- * error.
+ * match home's innings summary comes from the scorecard and its teams from the match when live.json gives none. An
+ * unknown id gets a 404 JSON error.
  */
 package replacement;
 
@@ -259,6 +259,17 @@ final class CricinfoHandler implements HttpHandler {
         JsonObject content = live != null ? live.deepCopy() : new JsonObject();
         content.remove("matchId");
         if (!content.has("innings")) content.add("innings", inningsSummary(m, get("scorecards", matchId)));
+        if (!content.has("matchPlayers") && m.has("teams")) {
+            JsonArray teamPlayers = new JsonArray();
+            for (JsonElement t : m.getAsJsonArray("teams")) {
+                JsonObject team = new JsonObject();
+                team.add("team", t.getAsJsonObject().get("team").deepCopy());
+                teamPlayers.add(team);
+            }
+            JsonObject matchPlayers = new JsonObject();
+            matchPlayers.add("teamPlayers", teamPlayers);
+            content.add("matchPlayers", matchPlayers);
+        }
         JsonObject reply = new JsonObject();
         reply.add("match", match(m));
         reply.add("content", content);

@@ -7,10 +7,10 @@ import liveline.ipl2021.activity.WebViewActivity;
 import liveline.ipl2021.models.NewsModel;
 
 public final class NewsClickListener2 implements View.OnClickListener {
-    public final NewsAdapter.NewsViewHolder holder;
+    public final NewsAdapter2.FeaturedNewsViewHolder holder;
     public final NewsModel news;
 
-    public NewsClickListener2(NewsAdapter.NewsViewHolder holder, NewsModel news) {
+    public NewsClickListener2(NewsAdapter2.FeaturedNewsViewHolder holder, NewsModel news) {
         this.holder = holder;
         this.news = news;
     }

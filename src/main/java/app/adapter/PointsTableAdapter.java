@@ -22,8 +22,8 @@ import liveline.ipl2021.espnapi.TeamStat;
 
 public final class PointsTableAdapter extends RecyclerView.Adapter {
     /**
-     * This holds the group of the most recently bound row and carries over between binds. It
-     * starts empty, so the first row bound with a non-empty group shows its header.
+     * The group of the most recently bound row. Headers are decided from the row above, so the
+     * order in which rows are bound does not matter.
      */
     public String groupName="";
     public final Context context;
@@ -65,12 +65,10 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         // There is no exception handling in this bind. A null team stat or team info propagates
         // out of onBindViewHolder.
         TeamStat teamStat=updates.get(position).getTeamStat();
-        // show the group header only when the group changes
-        if(!groupName.equals(updates.get(position).getGrpName())){
+        // show the group header only when the group changes from the row above
+        if(!(position==0 ? "" : updates.get(position-1).getGrpName()).equals(updates.get(position).getGrpName())){
             viewHolder.group.setText(updates.get(position).getGrpName());
             viewHolder.groupLayout.setVisibility(View.VISIBLE);
-            // This updates the tracked group only when a header is shown. Rows of the same group
-            // bound next then hide their header.
             groupName=updates.get(position).getGrpName();
         }else {
             viewHolder.groupLayout.setVisibility(View.GONE);

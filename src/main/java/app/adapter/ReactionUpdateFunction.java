@@ -65,6 +65,7 @@ public final class ReactionUpdateFunction implements Function1<Integer, Boolean>
                 // increment the count.
                 reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction), "null",
                         data.getPostData().id, "increment", reactionType, reaction);
+                reactTypeView.setText(PostAdapter.reactionName(reaction.intValue()));
             } else if (!PostAdapter.reactionName(reaction).equals(reactTypeView.getText().toString())) {
                 // Switching from one reaction to another sends action "null", so the total count
                 // is not incremented.

@@ -5,17 +5,18 @@ import android.util.Log;
 import kotlin.jvm.functions.Function1;
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.activity.CommentActivity;
+import liveline.ipl2021.activity.CommentPostHost;
 import liveline.ipl2021.miscellaneous.HncApiClient;
 
 /**
  * Returns TRUE on every call; any exception is printed and swallowed.
  */
 public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
-    public final CommentActivity.CommentPostHost owner;
+    public final CommentPostHost owner;
     public final int[] imageIds;
     public final Data data;
 
-    public ReactionUpdateTask(Data data, CommentActivity.CommentPostHost owner, int[] imageIds) {
+    public ReactionUpdateTask(Data data, CommentPostHost owner, int[] imageIds) {
         this.owner = owner;
         this.imageIds = imageIds;
         this.data = data;
@@ -28,7 +29,7 @@ public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
         // position indexes imageIds, and an out-of-range value ends up in the catch with no image
         // set.
         Integer position = (Integer) index;
-        CommentActivity activity = this.owner.activity;
+        CommentActivity activity = this.owner.commentActivity;
         try {
             HncApiClient repository = new HncApiClient();
             activity.reactImageView.setImageResource(ids[position.intValue()]);
@@ -36,20 +37,21 @@ public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
             // A non-null reactorId selects the branches that switch reactions; all of them send
             // "null" as the action.
             if (reactorId != null) {
-                Log.d("reactdebug", activity.reactionTypeView.getText().toString());
+                Log.d("reactdebug", activity.typeTextView.getText().toString());
                 // The label text "null" means that no reaction is shown yet.
-                if (activity.reactionTypeView.getText().toString().equals("null")) {
+                if (activity.typeTextView.getText().toString().equals("null")) {
                     repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), CommentActivity.reactionName(activity, reactionData.getReacted().getType()), reactionData.getPostData().id, "null", activity.uuid, position);
-                    activity.reactionTypeView.setText(CommentActivity.reactionName(activity, reactionData.getReacted().getType()));
-                } else if (!CommentActivity.reactionName(activity, position).equals(activity.reactionTypeView.getText().toString())) {
-                    repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.reactionTypeView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
-                    activity.reactionTypeView.setText(CommentActivity.reactionName(activity, position.intValue()));
+                    activity.typeTextView.setText(CommentActivity.reactionName(activity, reactionData.getReacted().getType()));
+                } else if (!CommentActivity.reactionName(activity, position).equals(activity.typeTextView.getText().toString())) {
+                    repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.typeTextView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
+                    activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));
                 }
-            } else if (activity.reactionTypeView.getText().toString().equals("null")) {
+            } else if (activity.typeTextView.getText().toString().equals("null")) {
                 repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), "null", reactionData.getPostData().id, "increment", activity.uuid, position);
-            } else if (!CommentActivity.reactionName(activity, position).equals(activity.reactionTypeView.getText().toString())) {
-                repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.reactionTypeView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
-                activity.reactionTypeView.setText(CommentActivity.reactionName(activity, position.intValue()));
+                activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));
+            } else if (!CommentActivity.reactionName(activity, position).equals(activity.typeTextView.getText().toString())) {
+                repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.typeTextView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
+                activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));
             }
 
             activity.reactImageView.setImageResource(ids[position.intValue()]);

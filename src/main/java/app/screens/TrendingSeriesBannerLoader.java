@@ -21,7 +21,7 @@ public final class TrendingSeriesBannerLoader implements Runnable {
     @Override
     public final void run() {
         // Rebuilds the banner in the activity's container with the stored ad unit id
-        LinearLayout layout = activity.bannerLayout;
+        LinearLayout layout = activity.adContainer;
         String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
         // The container is cleared first so repeated runs leave only one banner in it.
         layout.removeAllViews();

@@ -171,10 +171,13 @@ public class InfoFragment extends Fragment {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error,
                                           String message) {
-            // The live link opens only on this failure path; the complete callback below only
-            // logs.
+            // The live link opens here and after a completed ad.
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
-            // Open the live link directly: in-app web view, YouTube player or an external viewer
+            openLiveLink();
+        }
+
+        // Open the live link directly: in-app web view, YouTube player or an external viewer
+        private void openLiveLink() {
             if (liveLink.contains("inside")) {
                 Intent intent = new Intent(getContext(), WebActivityFromInfo.class);
                 intent.putExtra("webLink", liveLink.replace("inside", ""));
@@ -201,6 +204,7 @@ public class InfoFragment extends Fragment {
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
+            openLiveLink();
         }
     };
 

@@ -81,7 +81,7 @@ public class PollFragment extends Fragment {
             showSelection(this);
         }
 
-        pollFetcher = new PollSource("current");
+        pollFetcher = new PollSource("home");
         pollRequest = new PollUpdateListener(this);
         pollFetcher.fetch(pollRequest);
         new PollRefreshTimer(this).start();

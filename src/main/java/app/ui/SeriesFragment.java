@@ -58,6 +58,7 @@ public class SeriesFragment extends Fragment {
         view.findViewById(R.id.upcoming).setOnClickListener(new SeriesUpcomingClickListener(this));
         view.findViewById(R.id.results).setOnClickListener(new SeriesResultsClickListener(this));
         view.findViewById(R.id.stats).setOnClickListener(new StatListClickListener(this));
+        view.findViewById(R.id.profile).setOnClickListener(new ProfileClickListener(this));
 
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().add(R.id.pollContainer, new PollFragment()).commit();

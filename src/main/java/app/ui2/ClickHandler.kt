@@ -13,7 +13,7 @@ class ClickHandler(val kind: Int, val data: Any): View.OnClickListener {
                 // The player controls' menu button (the view clicked): the library's menu opens its
                 // popup there, below and left of the button.
                 val obj = (data as DefaultPlayerUiController)
-                val menu = obj.menu
+                val menu = obj.getMenu()!!
                 menu.show(view!!)
             }
             else -> {

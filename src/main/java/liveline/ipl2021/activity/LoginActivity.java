@@ -36,8 +36,8 @@ import o5.l_2;
 import o5.y_2;
 
 /**
- * Login screen. Only the login button is wired, and it starts Google sign-in through
- * GoogleSignInClickListener.
+ * Login screen. The login button starts Google sign-in through GoogleSignInClickListener;
+ * register and forgetPass open SignUpActivity and ForgotPassEmailActivity.
  */
 public class LoginActivity extends AppCompatActivity {
     public String googleId,displayName,email,photoUrl;
@@ -75,6 +75,7 @@ public class LoginActivity extends AppCompatActivity {
                 editor.putString("refreshToken", root.getRefreshToken());
                 editor.putString("userId", root.getUserId());
                 editor.apply();
+                saveUser(root);
                 startActivity(new Intent(LoginActivity.this,MainActivity.class));
                 finish();
             }else if(root.msg.equals("googleid already taken")){
@@ -87,6 +88,7 @@ public class LoginActivity extends AppCompatActivity {
                 editor.putString("refreshToken", root.getRefreshToken());
                 editor.putString("userId", root.getUserId());
                 editor.apply();
+                saveUser(root);
                 startActivity(new Intent(LoginActivity.this,MainActivity.class));
                 finish();
             }
@@ -146,6 +148,8 @@ public class LoginActivity extends AppCompatActivity {
                     authService.googleSignIn(loginCallback,googleId,displayName,email,photoUrl,timestamp);
                 } catch (Exception e) {
                     Log.d("devuser", e.getLocalizedMessage());
+                    loginLayout.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             }else{
                 loginLayout.setVisibility(View.VISIBLE);
@@ -181,5 +185,25 @@ public class LoginActivity extends AppCompatActivity {
 
 
         loginButton.setOnClickListener(new GoogleSignInClickListener(this));
+        registerNow.setOnClickListener(v -> {
+            startActivity(new Intent(LoginActivity.this, SignUpActivity.class));
+            finish();
+        });
+        forgetPass.setOnClickListener(v -> {
+            startActivity(new Intent(LoginActivity.this, ForgotPassEmailActivity.class));
+            finish();
+        });
+    }
+
+    /**
+     * The signed-in user as Profile, Post and Comment read it: prefs "UUID".
+     */
+    public final void saveUser(LoginRoot root) {
+        SharedPreferences.Editor editor = getSharedPreferences("UUID", MODE_PRIVATE).edit();
+        editor.putString("UUID", root.getUserId());
+        editor.putString("IMG", root.data != null ? root.data.pp : photoUrl);
+        editor.putString("USERNAME", root.data != null ? root.data.userName : displayName);
+        editor.putString("EMAIL", root.getEmail());
+        editor.apply();
     }
 }

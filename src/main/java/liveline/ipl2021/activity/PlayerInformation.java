@@ -62,6 +62,7 @@ public class PlayerInformation extends AppCompatActivity {
                                                             @Override
                                                             public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
+                                                                interstitialAd = null;
                                                                 onBackPressed();
                                                             }
 

@@ -44,6 +44,7 @@ import java.util.ArrayList;
  * interstitial-then-close flow as the other screens.
  */
 public class PointsActivity extends AppCompatActivity {
+    public static int defaultValue;
     public RecyclerView pointsRecycler;
     public CricinfoClient cricinfoClient;
     public ImageView backButton;
@@ -71,6 +72,7 @@ public class PointsActivity extends AppCompatActivity {
                                                             @Override
                                                             public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
+                                                                interstitialAd = null;
                                                                 onBackPressed();
                                                             }
 

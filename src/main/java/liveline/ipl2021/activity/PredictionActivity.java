@@ -35,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * back.
  */
 public class PredictionActivity extends AppCompatActivity {
+    public static int defaultValue;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public LinearLayout adContainer ;
@@ -57,6 +58,7 @@ public class PredictionActivity extends AppCompatActivity {
                                                             @Override
                                                             public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
+                                                                interstitialAd = null;
                                                                 onBackPressed();
                                                             }
 

@@ -43,6 +43,7 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.HncApi.PostRoot;
 import liveline.ipl2021.HncApi.SignUpRoot;
+import liveline.ipl2021.HncApi.UpdatePPRoot;
 import liveline.ipl2021.miscellaneous.FileUtils;
 import liveline.ipl2021.miscellaneous.HncApiClient;
 
@@ -91,10 +92,33 @@ public class ProfileActivity extends AppCompatActivity {
 
     public final PostsCallback postsCallback = new PostsCallback(this);
     public final NoOpItemListener postItemListener = new NoOpItemListener();
-    public final UploadCallback photoUploadCallback = new UploadCallback() {};
+    /**
+     * On success the new picture's name goes under IMG and the picked file is shown. The progress
+     * dialog is dismissed on every outcome.
+     */
+    public final UploadCallback photoUploadCallback = new UploadCallback() {
+        @Override
+        public void onUploaded(UpdatePPRoot root) {
+            photoUploadDialog.dismiss();
+            if (root != null && root.imageUploaded) {
+                getSharedPreferences("UUID", 0).edit().putString("IMG", root.img).apply();
+                Picasso.get().load(pendingPhotoFile).into(profileImage);
+                Picasso.get().load(pendingPhotoFile).into(uploaderImage);
+            } else {
+                Toast.makeText(ProfileActivity.this, "Error occured", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        @Override
+        public void onError(String message) {
+            photoUploadDialog.dismiss();
+            Toast.makeText(ProfileActivity.this, "Error occured", Toast.LENGTH_SHORT).show();
+        }
+    };
     /**
      * On a true status, the typed text is saved under USERNAME, but the label shows root.userName.
-     * The progress dialog is dismissed whether the status is true or false.
+     * The progress dialog is dismissed whether the status is true or false, and on a failed
+     * request.
      */
     public final SignUpCallback usernameCallback = new SignUpCallback() {
         @Override
@@ -119,7 +143,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         @Override
         public void onSignUpFailed() {
-
+            usernameUploadDialog.dismiss();
         }
     };
     /**

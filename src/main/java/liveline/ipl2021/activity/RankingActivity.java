@@ -28,7 +28,7 @@ import pager.RankingPagerAdapter;
 public class RankingActivity extends AppCompatActivity {
 
     public ViewPager2 viewPager;
-    public TextView testRankingText, odiRankingText, t20RankingText;
+    public TextView thirdTab, firstTab, secondTab;
     public ImageView backButton;
     public LinearLayout adContainer;
 
@@ -37,9 +37,9 @@ public class RankingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ranking);
         viewPager = findViewById(R.id.viewPager2);
-        testRankingText = findViewById(R.id.testRanking);
-        odiRankingText = findViewById(R.id.odiRanking);
-        t20RankingText = findViewById(R.id.t20Ranking);
+        thirdTab = findViewById(R.id.testRanking);
+        firstTab = findViewById(R.id.odiRanking);
+        secondTab = findViewById(R.id.t20Ranking);
 
         RankingPagerAdapter adapter = new RankingPagerAdapter(getSupportFragmentManager(), getLifecycle());
 
@@ -52,11 +52,11 @@ public class RankingActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.adView);
 
 
-        testRankingText.setOnClickListener(new RankingThirdTabClickListener(this));
+        thirdTab.setOnClickListener(new RankingThirdTabClickListener(this));
 
-        odiRankingText.setOnClickListener(new RankingFirstTabClickListener(this));
+        firstTab.setOnClickListener(new RankingFirstTabClickListener(this));
 
-        t20RankingText.setOnClickListener(new RankingTabClickListener(this));
+        secondTab.setOnClickListener(new RankingTabClickListener(this));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -230,8 +230,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         // Shared shape for every listener: hide progress and show the not-available view.
@@ -263,8 +265,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -294,8 +298,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -325,8 +331,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -356,8 +364,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -387,8 +397,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -418,8 +430,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -449,8 +463,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -480,8 +496,10 @@ public class StatsShowActivity
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
                 mainLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
-            } else
+            } else {
                 matchNotAvailableView.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
+            }
         }
 
         public final void onError() {
@@ -509,7 +527,7 @@ public class StatsShowActivity
                 recyclerView.setAdapter(statsAdapter);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(StatsShowActivity.this));
-                // Team listeners hide progress on both the filled and the empty path.
+                // Progress is hidden on both the filled and the empty path, as in every listener.
                 progressView.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
             } else {

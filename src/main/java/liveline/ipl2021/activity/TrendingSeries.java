@@ -41,7 +41,7 @@ public class TrendingSeries extends AppCompatActivity
     public GenzaiApiClient seriesApi;
     public LottieAnimationView progressView;
     public LinearLayout adContainer;
-    public TextView nepalSeriesButton;
+    public TextView indianSeriesButton;
     public TextView intlSeriesButton;
 
 
@@ -54,7 +54,7 @@ public class TrendingSeries extends AppCompatActivity
         backButton = (ImageView) findViewById(R.id.backBtn);
         progressView = (LottieAnimationView) findViewById(R.id.progress);
         adContainer = (LinearLayout) findViewById(R.id.adView);
-        nepalSeriesButton = (TextView) findViewById(R.id.nepalSeries);
+        indianSeriesButton = (TextView) findViewById(R.id.nepalSeries);
         intlSeriesButton = (TextView) findViewById(R.id.intlSeries);
         // The first load uses the "indianSeries" key; the fetch starts before the click listeners
         // are attached.
@@ -72,7 +72,7 @@ public class TrendingSeries extends AppCompatActivity
         }
         backButton.setOnClickListener(new TrendingSeriesBackListener(this));
         intlSeriesButton.setOnClickListener(new IntlSeriesTabClickListener(this));
-        nepalSeriesButton.setOnClickListener(new IndianSeriesTabClickListener(this));
+        indianSeriesButton.setOnClickListener(new IndianSeriesTabClickListener(this));
     }
 
 

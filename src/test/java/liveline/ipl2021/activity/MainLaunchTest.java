@@ -1,0 +1,75 @@
+package liveline.ipl2021.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.time.Duration;
+
+import liveline.ipl2021.TestSupport;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the splash opens the main screen, whose splash layout goes after 3 s; dark mode is the default and a
+ *  light choice made in the More tab survives the next start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainLaunchTest {
+    private HttpServer server;
+
+    @Before
+    public void start() throws Exception {
+        MainThreadReplies.install();
+        server = TestSupport.startServer(new File("stubs/data"));
+        TestSupport.installPicasso();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    @Test
+    public void splashOpensMainAndDarkModeChoiceSticks() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, main.splashLayout.getVisibility());
+        assertEquals(View.GONE, main.mainLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(View.GONE, main.splashLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.mainLayout.getVisibility());
+        assertTrue(main.homeFragment.isAdded());
+
+        SharedPreferences dark = main.getSharedPreferences("DarkMode", 0);
+        assertTrue(dark.getBoolean("isDarkMode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // What the More tab's switch writes when dark mode is turned off
+        dark.edit().putBoolean("isDarkMode", false).commit();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(dark.getBoolean("isDarkMode", true));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+}

@@ -1,0 +1,121 @@
+package liveline.ipl2021.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ui.NewsFragment;
+import liveline.ipl2021.R;
+import liveline.ipl2021.TestSupport;
+import network.RequestQueueSingleton;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: the news list merged from the three RSS feeds (newest first, each article once), an article in the
+ *  reader, and a failing feed that leaves the others listed. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private HttpServer server;
+
+    private static String item(String title, String date, String text) {
+        return ("{'title':'" + title + "','link':'https://news.example/" + title.replace(' ', '-') + "','author':'Desk',"
+                + "'date':'" + date + "','image':'http://127.0.0.1:9/" + title.replace(' ', '-') + ".jpg',"
+                + "'paragraphs':['" + text + "','Second paragraph of " + title + ".']}").replace('\'', '"');
+    }
+
+    private static String feed(String... items) {
+        return "{\"title\":\"Feed\",\"link\":\"https://feed.example/\",\"items\":[" + String.join(",", items) + "]}";
+    }
+
+    private void start(boolean withThirdFeed) throws Exception {
+        File dir = tmp.getRoot();
+        TestSupport.write(dir, "rss/crictracker.com.json", feed(item("Tracker one", "2026-12-10T10:00:00Z", "Tracker one text."),
+                item("Tracker two", "2026-12-08T10:00:00Z", "Tracker two text.")));
+        TestSupport.write(dir, "rss/cricfit.com.json", feed(item("Fit one", "2026-12-09T10:00:00Z", "Fit one text."),
+                item("Fit two", "2026-12-07T10:00:00Z", "Fit two text.")));
+        if (withThirdFeed) {
+            TestSupport.write(dir, "rss/crickettimes.com.json", feed(item("Times one", "2026-12-11T10:00:00Z", "Times one text.")));
+        }
+        server = TestSupport.startServer(dir);
+        TestSupport.installPicasso();
+        RequestQueueSingleton.instance = null;
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    private static NewsFragment showNews(AppCompatActivity host) {
+        NewsFragment news = new NewsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        return news;
+    }
+
+    private static List<String> titles(NewsFragment news) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < news.newsAdapter.getItemCount(); i++) {
+            titles.add(PredictionTest.text(PredictionTest.row(news.newsRecycler, i), R.id.Title));
+        }
+        return titles;
+    }
+
+    @Test
+    public void feedsMergeAndAnArticleOpens() throws Exception {
+        start(true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final NewsFragment news = showNews(host);
+        TestSupport.waitFor(() -> news.newsAdapter.getItemCount() >= 5);
+        assertEquals(Arrays.asList("Times one", "Tracker one", "Fit one", "Tracker two", "Fit two"), titles(news));
+        assertEquals(View.GONE, news.progressView.getVisibility());
+
+        // A row opens the reader with the article's title, image and text
+        PredictionTest.row(news.newsRecycler, 2).findViewById(R.id.newsClick).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Fit one", open.getStringExtra("newsTitle"));
+        assertEquals("http://127.0.0.1:9/Fit-one.jpg", open.getStringExtra("webImg"));
+
+        WebViewActivity reader = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertEquals("Fit one", reader.newsTitleView.getText().toString());
+        String html = shadowOf(reader.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<p>Fit one text.</p><p>Second paragraph of Fit one.</p>"));
+        assertTrue(html, !html.contains("<img"));
+        reader.findViewById(R.id.backBtn).performClick();
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void aFailingFeedLeavesTheOthers() throws Exception {
+        start(false);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final NewsFragment news = showNews(host);
+        TestSupport.waitFor(() -> news.newsAdapter.getItemCount() >= 4);
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            TestSupport.waitFor(() -> true);
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList("Tracker one", "Fit one", "Tracker two", "Fit two"), titles(news));
+    }
+}
