@@ -52,6 +52,7 @@ public class AccountScreensTest {
 
     @After
     public void stop() {
+        CommunityData.closeAll();
         server.stop(0);
     }
 
@@ -68,9 +69,9 @@ public class AccountScreensTest {
 
     @Test
     public void signUpVerifyLogsInAndRefusesWrongCodesAndEmptyFields() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = CommunityData.open(LoginActivity.class);
         login.findViewById(R.id.register).performClick();
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next(login, SignUpActivity.class)).setup().get();
+        SignUpActivity signUp = CommunityData.open(SignUpActivity.class, next(login, SignUpActivity.class));
 
         // an empty field sends nothing
         signUp.emailField.setText("neha@example.org");
@@ -88,7 +89,7 @@ public class AccountScreensTest {
         String code = CommunityData.code("neha@example.org");
         assertNotNull(code);
 
-        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, toVerify).setup().get();
+        VerificationActivity verify = CommunityData.open(VerificationActivity.class, toVerify);
         verify.verifyButton.performClick();
         assertEquals("Enter the code", ShadowToast.getTextOfLatestToast());
 
@@ -114,7 +115,7 @@ public class AccountScreensTest {
         assertEquals("Neha", CommunityData.get("ourapi/userName?uuid=" + uuid).get("userName").getAsString());
 
         // the account now exists: a second sign-up is refused
-        SignUpActivity again = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpActivity again = CommunityData.open(SignUpActivity.class);
         again.userNameField.setText("Neha");
         again.emailField.setText("neha@example.org");
         again.passwordField.setText("abcdef");
@@ -125,10 +126,10 @@ public class AccountScreensTest {
 
     @Test
     public void forgottenPasswordVerifiesAndLogsIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = CommunityData.open(LoginActivity.class);
         login.findViewById(R.id.forgetPass).performClick();
-        ForgotPassEmailActivity forgot = Robolectric.buildActivity(ForgotPassEmailActivity.class,
-                next(login, ForgotPassEmailActivity.class)).setup().get();
+        ForgotPassEmailActivity forgot = CommunityData.open(ForgotPassEmailActivity.class,
+                next(login, ForgotPassEmailActivity.class));
 
         forgot.email.setText("nobody@example.org");
         forgot.submit.performClick();
@@ -141,7 +142,7 @@ public class AccountScreensTest {
         Intent toVerify = next(forgot, VerificationActivity.class);
         assertEquals("forgot", toVerify.getStringExtra("type"));
 
-        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, toVerify).setup().get();
+        VerificationActivity verify = CommunityData.open(VerificationActivity.class, toVerify);
         verify.codeField.setText(CommunityData.code("asha@example.org"));
         verify.verifyButton.performClick();
         waitFor(verify::isFinishing);
@@ -152,7 +153,7 @@ public class AccountScreensTest {
 
     @Test
     public void googleSignInStoresTheAccountAndFailsWithoutOne() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = CommunityData.open(LoginActivity.class);
         ShadowActivity shadow = shadowOf(login);
 
         // the picker answers without an account: the sign-in fails and the login layout comes back
@@ -181,7 +182,7 @@ public class AccountScreensTest {
         assertEquals(uuid, stats.getString("userId", null));
 
         // signing in again with the same account finds the same user
-        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity second = CommunityData.open(LoginActivity.class);
         second.loginButton.performClick();
         picker = shadowOf(second).getNextStartedActivityForResult();
         shadowOf(second).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
@@ -192,7 +193,7 @@ public class AccountScreensTest {
 
     @Test
     public void homeTabOpensLoginOrProfile() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = CommunityData.open(AppCompatActivity.class);
         SeriesFragment home = new SeriesFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         View entry = home.getView().findViewById(R.id.profile);

@@ -52,13 +52,14 @@ public class CommentScreensTest {
 
     @After
     public void stop() {
+        CommunityData.closeAll();
         server.stop(0);
     }
 
     private static CommentActivity open(String postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
                 .putExtra("postId", postId).putExtra("type", "no");
-        CommentActivity post = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity post = CommunityData.open(CommentActivity.class, intent);
         waitFor(() -> post.layout.getVisibility() == View.VISIBLE);
         return post;
     }
@@ -155,7 +156,7 @@ public class CommentScreensTest {
     @Test
     public void reactionsInThePostListAndItsWayToThePost() throws Exception {
         CommunityData.signIn(RuntimeEnvironment.getApplication(), "u-asha", "Asha", "asha@example.org");
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity profile = CommunityData.open(ProfileActivity.class);
         waitFor(() -> profile.postAdapter != null);
         RecyclerView list = profile.postsRecycler;
         layout(list);

@@ -13,8 +13,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import liveline.ipl2021.TestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The community data of the screen tests, the replacement's pending codes and lookups, and a stored user. */
 final class CommunityData {
@@ -52,6 +57,31 @@ final class CommunityData {
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             return new JsonParser().parse(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Creates, starts and resumes a screen, kept for closeAll. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    /** Ends every screen of the test: AppCompat keeps the live ones and would recreate them in a later test. */
+    static void closeAll() {
+        for (ActivityController<?> controller : screens) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already ended
+            }
+        }
+        screens.clear();
     }
 
     /** The next screen that activity started (the run-time permission request is passed over). */

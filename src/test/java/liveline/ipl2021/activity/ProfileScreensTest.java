@@ -36,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 and 25: the own profile (posts, rename, photo, refresh, log-out) and writing text and image posts. */
+/** Jobs 24 and 25: the own profile (posts, rename, photo, refresh, log-out) and writing text and image posts
+ *  (native graphics: the post screen decodes the picked image). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -56,11 +59,12 @@ public class ProfileScreensTest {
 
     @After
     public void stop() {
+        CommunityData.closeAll();
         server.stop(0);
     }
 
     private ProfileActivity openProfile() throws Exception {
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity profile = CommunityData.open(ProfileActivity.class);
         waitFor(() -> profile.postAdapter != null);
         return profile;
     }
@@ -141,7 +145,7 @@ public class ProfileScreensTest {
         assertEquals(PostActivity.class.getName(), toPost.getComponent().getClassName());
 
         // an empty text post is refused
-        PostActivity post = Robolectric.buildActivity(PostActivity.class, toPost).setup().get();
+        PostActivity post = CommunityData.open(PostActivity.class, toPost);
         assertEquals("Asha", post.userNameText.getText().toString());
         post.uploadPostButton.performClick();
         assertEquals("Enter some text or add images to post", ShadowToast.getTextOfLatestToast());
@@ -154,7 +158,7 @@ public class ProfileScreensTest {
         assertFalse(post.progressDialog.isShowing());
 
         // an image post with no text
-        PostActivity imagePost = Robolectric.buildActivity(PostActivity.class).setup().get();
+        PostActivity imagePost = CommunityData.open(PostActivity.class);
         pick(imagePost, imagePost.imageButton, pickedImage());
         assertNotNull(imagePost.selectedImage);
         assertEquals(View.VISIBLE, imagePost.postImage.getVisibility());
@@ -176,6 +180,7 @@ public class ProfileScreensTest {
         new app.screens.ProfileRefreshListener(profile).onRefresh();
         waitFor(() -> !profile.swipeRefresh.isRefreshing());
         assertEquals(4, profile.postAdapter.getItemCount());
+        controller.pause().stop().destroy();
     }
 
     @Test
