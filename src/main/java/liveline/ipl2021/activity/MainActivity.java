@@ -231,6 +231,9 @@ public class MainActivity extends AppCompatActivity {
         updateProgress.create();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // A recreated activity (the night mode set above recreates it on the first start) gets back the fragments
+        // of the one before: they go, so that frameLayout holds only this activity's own tab fragments.
+        for (Fragment restored : fragmentManager.getFragments()) transaction.remove(restored);
         // Adds the home fragment into frameLayout. currentFragment tracks what the tabs replace.
         transaction.add(R.id.frameLayout, homeFragment, null);
         transaction.commit();

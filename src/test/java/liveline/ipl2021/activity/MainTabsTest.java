@@ -12,18 +12,12 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.File;
-
 import app.ui.FantasyPredictionListFragment;
 import app.ui.MatchesFragment;
 import app.ui.MoreFragment;
 import app.ui.NewsFragment;
 import app.ui.SeriesFragment;
-import liveline.ipl2021.TestSupport;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 2: each bottom tab shows its own fragment (and only it) and moves the indicator; Home goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    private HttpServer server;
-
-    @Before
-    public void start() throws Exception {
-        MainThreadReplies.install();
-        server = TestSupport.startServer(new File("stubs/data"));
-        TestSupport.installPicasso();
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
+    @Rule
+    public MainThreadReplies.StubServer stubs = new MainThreadReplies.StubServer();
 
     @Test
     public void eachTabShowsItsFragment() {
@@ -81,10 +64,10 @@ public class MainTabsTest {
         assertSame(fragment, main.currentFragment);
         assertSame(indicator, main.selectedView);
         assertEquals(View.VISIBLE, indicator.getVisibility());
-        Fragment[] all = {main.homeFragment, main.newsFragment, main.newsFeedFragment, main.moreFragment, main.fixturesFragment};
         View[] views = {main.homeView, main.fixturesView, main.newsView, main.predictionView, main.moreView};
-        for (Fragment other : all) {
-            if (other != fragment && other.isAdded()) assertTrue(other.isHidden());
+        // every other fragment in the container, a recreated activity's included, is hidden
+        for (Fragment other : main.getSupportFragmentManager().getFragments()) {
+            if (other != fragment) assertTrue(other.isHidden());
         }
         for (View v : views) {
             if (v != indicator) assertTrue(v.getVisibility() != View.VISIBLE);
