@@ -18,17 +18,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.sun.net.httpserver.HttpServer;
 
 import app.ui.SeriesFragment;
 import liveline.ipl2021.R;
-import liveline.ipl2021.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,21 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private HttpServer server;
-
-    @Before
-    public void start() throws Exception {
-        MainThreadReplies.install();
-        server = TestSupport.startServer(CommunityData.write(tmp.getRoot()));
-        TestSupport.installPicasso();
-    }
-
-    @After
-    public void stop() {
-        CommunityData.closeAll();
-        server.stop(0);
-    }
+    public CommunityData.Screens screens = new CommunityData.Screens();
 
     private static Intent next(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

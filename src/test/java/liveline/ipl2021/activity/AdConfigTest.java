@@ -41,9 +41,7 @@ public class AdConfigTest {
                 + "{\"fields\":{\"Name\":\"interstitialAd\",\"url\":\"ca-app-pub-1/inter\"}},"
                 + "{\"fields\":{\"Name\":\"nativeAd\",\"url\":\"no\"}},"
                 + "{\"fields\":{\"Name\":\"loadAds\",\"url\":\"true\"}}]}");
-        MainThreadReplies.install();
-        server = TestSupport.startServer(tmp.getRoot());
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(tmp.getRoot());
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final SharedPreferences ads = main.getSharedPreferences("ADS", 0);
         TestSupport.waitFor(() -> ads.contains("bannerAd") && ads.contains("nativeAd") && ads.getBoolean("adBool", false));
@@ -57,9 +55,7 @@ public class AdConfigTest {
     @Test
     public void failedFetchKeepsBundledUnits() throws Exception {
         // no airtable folder: the table is unknown and the fetch fails
-        MainThreadReplies.install();
-        server = TestSupport.startServer(tmp.getRoot());
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(tmp.getRoot());
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final SharedPreferences ads = main.getSharedPreferences("ADS", 0);
         TestSupport.waitFor(() -> ads.contains("bannerAd"));

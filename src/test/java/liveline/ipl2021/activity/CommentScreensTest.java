@@ -19,17 +19,12 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import app.adapter.CommentAdapter;
 import app.adapter.PostAdapter;
-import liveline.ipl2021.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,21 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private HttpServer server;
-
-    @Before
-    public void start() throws Exception {
-        MainThreadReplies.install();
-        server = TestSupport.startServer(CommunityData.write(tmp.getRoot()));
-        TestSupport.installPicasso();
-    }
-
-    @After
-    public void stop() {
-        CommunityData.closeAll();
-        server.stop(0);
-    }
+    public CommunityData.Screens screens = new CommunityData.Screens();
 
     private static CommentActivity open(String postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
@@ -150,6 +131,7 @@ public class CommentScreensTest {
         assertEquals("null", third.typeTextView.getText().toString());
         third.reactLayout.performClick();
         waitFor(() -> "1".equals(third.reactTextView.getText().toString()));
+        waitFor(() -> reacts("3", "u-asha").getAsJsonObject("reacts").get("like").getAsInt() == 1);
         assertEquals("like", open("3").typeTextView.getText().toString());
     }
 

@@ -16,8 +16,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.sun.net.httpserver.HttpServer;
+
 import liveline.ipl2021.TestSupport;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -97,5 +101,25 @@ final class CommunityData {
     static String code(String email) throws Exception {
         JsonObject o = get("debug/codes?email=" + email);
         return o.get("code").isJsonNull() ? null : o.get("code").getAsString();
+    }
+
+    /** For each test: the replacement on this data (in a fresh folder), started as MainThreadReplies.startScreens
+     *  does; after the test the screens are closed, the server stops and the folder goes. */
+    static final class Screens extends ExternalResource {
+        private final TemporaryFolder tmp = new TemporaryFolder();
+        private HttpServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            tmp.create();
+            server = MainThreadReplies.startScreens(write(tmp.getRoot()));
+        }
+
+        @Override
+        protected void after() {
+            closeAll();
+            server.stop(0);
+            tmp.delete();
+        }
     }
 }

@@ -51,7 +51,6 @@ public class HomeTabTest {
 
     @Before
     public void start() throws Exception {
-        MainThreadReplies.install();
         File dir = tmp.getRoot();
         TestSupport.write(dir, "cricinfo/matches.json", "[" + match(11, "LIVE", "ALP need 20 runs") + ","
                 + match(12, "FINISHED", "BET won by 5 runs") + "]");
@@ -61,8 +60,7 @@ public class HomeTabTest {
                 + "{\"id\":0,\"date\":\"Dec\",\"tournament\":\"Hidden\",\"tournamentId\":\"300\",\"statsId\":\"30\",\"visibility\":false}],\"intlSeries\":[]}");
         TestSupport.write(dir, "poll/home.json", "{\"visible\":true,\"pollTitle\":\"Who wins?\",\"option1\":\"Alpha\","
                 + "\"option2\":\"Beta\",\"option3\":\"-\",\"option4\":\"\",\"1count\":1,\"2count\":1,\"3count\":0,\"4count\":0}");
-        server = TestSupport.startServer(dir);
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(dir);
     }
 
     @After

@@ -43,13 +43,11 @@ public class LiveStreamTest {
 
     @Before
     public void start() throws Exception {
-        MainThreadReplies.install();
         TestSupport.write(tmp.getRoot(), "airtable/LiveLinks.json", ("{'records':["
                 + "{'id':'r1','createdTime':'2026-01-01T00:00:00.000Z','fields':{'Name':'701','url':'https://stream.example/live/inside','visibility':'true'}},"
                 + "{'id':'r2','createdTime':'2026-01-01T00:00:00.000Z','fields':{'Name':'702','url':'abcdefghijkyoutube','visibility':'true'}}]}")
                 .replace('\'', '"'));
-        server = TestSupport.startServer(tmp.getRoot());
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(tmp.getRoot());
     }
 
     @After

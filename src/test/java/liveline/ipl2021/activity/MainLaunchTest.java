@@ -12,14 +12,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.File;
 import java.time.Duration;
 
-import liveline.ipl2021.TestSupport;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +26,12 @@ import org.robolectric.RuntimeEnvironment;
  *  light choice made in the More tab survives the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLaunchTest {
-    private HttpServer server;
+    @Rule
+    public MainThreadReplies.StubServer stubs = new MainThreadReplies.StubServer();
 
     @Before
     public void start() throws Exception {
-        MainThreadReplies.install();
-        server = TestSupport.startServer(new File("stubs/data"));
-        TestSupport.installPicasso();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
     }
 
     @Test

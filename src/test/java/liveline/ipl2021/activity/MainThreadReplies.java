@@ -1,8 +1,13 @@
 package liveline.ipl2021.activity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
+import liveline.ipl2021.TestSupport;
+import org.junit.rules.ExternalResource;
 import retrofit2.Retrofit;
 
 /**
@@ -34,6 +39,14 @@ final class MainThreadReplies {
         }
     }
 
+    /** A screen test's start: replies on the main thread, the replacement on dataDir, Picasso's provider. */
+    static HttpServer startScreens(File dataDir) throws Exception {
+        install();
+        HttpServer server = TestSupport.startServer(dataDir);
+        TestSupport.installPicasso();
+        return server;
+    }
+
     static void uninstall() throws Exception {
         if (previous != null) {
             write(platformField(), previous);
@@ -57,5 +70,20 @@ final class MainThreadReplies {
         theUnsafe.setAccessible(true);
         sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+    }
+
+    /** For each test: the replacement on stubs/data, started as startScreens does, stopped after the test. */
+    static final class StubServer extends ExternalResource {
+        private HttpServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = startScreens(new File("stubs/data"));
+        }
+
+        @Override
+        protected void after() {
+            server.stop(0);
+        }
     }
 }

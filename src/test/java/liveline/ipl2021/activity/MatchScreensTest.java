@@ -143,7 +143,6 @@ public class MatchScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        MainThreadReplies.install();
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         upcomingStart = iso.format(new Date(System.currentTimeMillis() + UPCOMING_IN));
@@ -159,9 +158,7 @@ public class MatchScreensTest {
                 + "{'matchId':504,'innings':[" + innings(2, "BET", 1, 300, 10, 90.0, 11) + "," + innings(1, "ALP", 2, 250, 10, 80.0, 12) + ","
                 + innings(2, "BET", 3, 129, 10, 50.0, 13) + "," + innings(1, "ALP", 4, 180, 5, 45.0, 14) + "]}]"));
         TestSupport.write(dir, "cricinfo/live.json", j("[" + live(45, 7.58, 73) + "]"));
-        server = ReplacementServer.start(0, dir);
-        ReplacementServer.useFromApp(server);
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(dir);
     }
 
     @After

@@ -16,7 +16,6 @@ import java.io.File;
 import app.ui.PlayerBattingFragment;
 import app.ui.PlayerBowlingFragment;
 import app.ui.PlayerInfoFragment;
-import liveline.ipl2021.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +45,7 @@ public class PlayerInformationTest {
                 + "{\"type\":\"BATTING\",\"cl\":1,\"mt\":20,\"in\":35,\"rn\":1234,\"no\":3,\"hs\":\"150\",\"avg\":38.56,\"sr\":55.1,\"bl\":2240,\"hn\":3,\"ft\":7,\"fo\":140,\"si\":9},"
                 + "{\"type\":\"BATTING\",\"cl\":2,\"mt\":40,\"in\":38,\"rn\":1500,\"no\":5,\"hs\":\"99\",\"avg\":45.45,\"sr\":88.2,\"bl\":1700,\"hn\":0,\"ft\":12,\"fo\":130,\"si\":20},"
                 + "{\"type\":\"BOWLING\",\"cl\":1,\"mt\":20,\"in\":30,\"bl\":3000,\"rn\":1500,\"wk\":55,\"bbi\":\"6/40\",\"avg\":27.27,\"bwe\":3.0,\"sr\":54.5,\"fwk\":2,\"fw\":3,\"tw\":1}]}}]");
-        MainThreadReplies.install();
-        server = TestSupport.startServer(dir);
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(dir);
     }
 
     @After

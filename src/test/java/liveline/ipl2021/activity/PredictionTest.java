@@ -40,7 +40,6 @@ public class PredictionTest {
 
     @Before
     public void start() throws Exception {
-        MainThreadReplies.install();
         File dir = tmp.getRoot();
         TestSupport.write(dir, "genzai/matches.json", ("["
                 + "{'matchId':'p1','startDate':'2099-01-10','startTime':'14:00','matchTitle':'1st T20I','team1':'Alpha',"
@@ -57,8 +56,7 @@ public class PredictionTest {
                 + "{'player_category_name':'Fast Bowler','player_list':[{'player_name':'F Fast','player_description':'Swing.','player_form':'2'}]},"
                 + "{'player_category_name':'Spinner','player_list':[{'player_name':'S Spin','player_description':'Turns it.','player_form':'4'}]}]}")
                 .replace('\'', '"'));
-        server = TestSupport.startServer(dir);
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(dir);
     }
 
     @After

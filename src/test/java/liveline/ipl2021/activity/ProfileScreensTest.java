@@ -18,16 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.adapter.PostAdapter;
 import liveline.ipl2021.R;
-import liveline.ipl2021.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,20 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private HttpServer server;
+    @Rule
+    public CommunityData.Screens screens = new CommunityData.Screens();
 
     @Before
     public void start() throws Exception {
-        MainThreadReplies.install();
-        server = TestSupport.startServer(CommunityData.write(tmp.newFolder("data")));
-        TestSupport.installPicasso();
         CommunityData.signIn(org.robolectric.RuntimeEnvironment.getApplication(), "u-asha", "Asha", "asha@example.org");
-    }
-
-    @After
-    public void stop() {
-        CommunityData.closeAll();
-        server.stop(0);
     }
 
     private ProfileActivity openProfile() throws Exception {

@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import liveline.ipl2021.R;
-import liveline.ipl2021.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,9 +87,7 @@ public class SeriesScreensTest {
                 + "{\"id\":1,\"date\":\"Jan\",\"tournament\":\"Early Cup\",\"tournamentId\":\"503\",\"statsId\":\"9\",\"visibility\":true}],"
                 + "\"intlSeries\":["
                 + "{\"id\":4,\"date\":\"Apr\",\"tournament\":\"World Tour\",\"tournamentId\":\"504\",\"statsId\":\"10\",\"visibility\":true}]}");
-        MainThreadReplies.install();
-        server = TestSupport.startServer(dir);
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(dir);
     }
 
     @After

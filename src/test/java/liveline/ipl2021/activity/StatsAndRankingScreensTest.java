@@ -22,7 +22,6 @@ import java.util.Map;
 import app.ranking.OdiRankingFragment;
 import app.ranking.TestRankingFragment;
 import liveline.ipl2021.R;
-import liveline.ipl2021.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,9 +69,7 @@ public class StatsAndRankingScreensTest {
                 + "{\"player\":\"Quick Bowler\",\"rating\":\"880\"}]},"
                 + "\"teams\":{\"t20s\":" + one + ",\"tests\":" + one + ",\"odis\":[{\"team\":\"BBB\",\"rating\":\"101\"},"
                 + "{\"team\":\"AAA\",\"rating\":\"118\"}]}}");
-        MainThreadReplies.install();
-        server = TestSupport.startServer(dir);
-        TestSupport.installPicasso();
+        server = MainThreadReplies.startScreens(dir);
     }
 
     @After

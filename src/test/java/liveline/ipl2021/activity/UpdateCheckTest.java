@@ -14,13 +14,8 @@ import android.widget.TextView;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallStatus;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-
-import liveline.ipl2021.TestSupport;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +27,8 @@ import org.robolectric.shadows.ShadowToast;
  *  INSTALL snackbar and its toast; a cancelled flow says so. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
-    private HttpServer server;
-
-    @Before
-    public void start() throws Exception {
-        MainThreadReplies.install();
-        server = TestSupport.startServer(new File("stubs/data"));
-        TestSupport.installPicasso();
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
+    @Rule
+    public MainThreadReplies.StubServer stubs = new MainThreadReplies.StubServer();
 
     @Test
     public void noUpdateThenDownloadedAndCancelled() {

@@ -7,18 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
 import liveline.ipl2021.HncApi.LoginRoot;
 import liveline.ipl2021.HncApi.SignUpRoot;
 import liveline.ipl2021.HncApi.UserNameRoot;
-import liveline.ipl2021.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,31 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityAccountTest {
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private HttpServer server;
-    private HncApiClient client;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer(Replies.sample(tmp.getRoot()));
-        client = new HncApiClient();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    public Replies.SampleServer sample = new Replies.SampleServer();
 
     @Test
     public void signUpThenVerifyLogsInAndRenameShowsInLookups() throws Exception {
         Replies empty = new Replies();
-        client.signUp(empty, "Neha", "neha@example.org", "", "1");
+        sample.client.signUp(empty, "Neha", "neha@example.org", "", "1");
         SignUpRoot refused = empty.await();
         assertFalse(refused.registered);
         assertFalse(refused.matched);
 
         Replies signUp = new Replies();
-        client.signUp(signUp, "Neha", "neha@example.org", "abcdef", "1");
+        sample.client.signUp(signUp, "Neha", "neha@example.org", "abcdef", "1");
         SignUpRoot registered = signUp.await();
         assertTrue(registered.registered);
         assertFalse(registered.matched);
@@ -58,14 +39,14 @@ public class CommunityAccountTest {
         assertNotNull(code);
 
         Replies wrong = new Replies();
-        client.verifyAndLogin(wrong, "neha@example.org", code.equals("000000") ? "111111" : "000000", "signup");
+        sample.client.verifyAndLogin(wrong, "neha@example.org", code.equals("000000") ? "111111" : "000000", "signup");
         LoginRoot wrongRoot = wrong.await();
         assertFalse(wrongRoot.matched);
         assertFalse(wrongRoot.status);
         assertNull(wrongRoot.data);
 
         Replies verify = new Replies();
-        client.verifyAndLogin(verify, "neha@example.org", code, "signup");
+        sample.client.verifyAndLogin(verify, "neha@example.org", code, "signup");
         LoginRoot login = verify.await();
         assertTrue(login.matched && login.verified && login.status);
         assertEquals("Neha", login.data.userName);
@@ -73,17 +54,17 @@ public class CommunityAccountTest {
         assertNotNull(uuid);
 
         Replies again = new Replies();
-        client.signUp(again, "Neha", "neha@example.org", "abcdef", "2");
+        sample.client.signUp(again, "Neha", "neha@example.org", "abcdef", "2");
         assertTrue(again.<SignUpRoot>await().matched);
 
         Replies rename = new Replies();
-        client.updateUserName(rename, "neha@example.org", "Neha K");
+        sample.client.updateUserName(rename, "neha@example.org", "Neha K");
         SignUpRoot renamed = rename.await();
         assertTrue(renamed.status);
         assertEquals("Neha K", renamed.userName);
 
         Replies lookup = new Replies();
-        client.getUploaderName(lookup, uuid);
+        sample.client.getUploaderName(lookup, uuid);
         UserNameRoot name = lookup.await();
         assertTrue(name.status);
         assertEquals("Neha K", name.userName);
@@ -92,23 +73,23 @@ public class CommunityAccountTest {
     @Test
     public void forgotPasswordSendsACodeOnlyToKnownAddresses() throws Exception {
         Replies unknown = new Replies();
-        client.forgetPassword(unknown, "nobody@example.org");
+        sample.client.forgetPassword(unknown, "nobody@example.org");
         assertFalse(unknown.<LoginRoot>await().matched);
         assertNull(Replies.code("nobody@example.org"));
 
         Replies known = new Replies();
-        client.forgetPassword(known, "asha@example.org");
+        sample.client.forgetPassword(known, "asha@example.org");
         assertTrue(known.<LoginRoot>await().matched);
         String first = Replies.code("asha@example.org");
 
         Replies resend = new Replies();
-        client.resendCode(resend, "asha@example.org", "forgot");
+        sample.client.resendCode(resend, "asha@example.org", "forgot");
         assertTrue(resend.<LoginRoot>await().matched);
         String second = Replies.code("asha@example.org");
         assertNotNull(second);
 
         Replies verify = new Replies();
-        client.verifyAndLogin(verify, "asha@example.org", second, "forgot");
+        sample.client.verifyAndLogin(verify, "asha@example.org", second, "forgot");
         LoginRoot login = verify.await();
         assertTrue(login.status);
         assertEquals("u1", login.data.uuid);
@@ -119,7 +100,7 @@ public class CommunityAccountTest {
     @Test
     public void googleSignInSignsUpOnceAndRefusesMissingFields() throws Exception {
         Replies first = new Replies();
-        client.googleSignIn(first, "g-42", "Kiran", "kiran@example.org", "", "1700000000000");
+        sample.client.googleSignIn(first, "g-42", "Kiran", "kiran@example.org", "", "1700000000000");
         LoginRoot created = first.await();
         assertEquals("user signup success", created.msg);
         assertEquals("g-42", created.getGoogleId());
@@ -128,17 +109,17 @@ public class CommunityAccountTest {
         assertNotNull(created.getRefreshToken());
 
         Replies second = new Replies();
-        client.googleSignIn(second, "g-42", "Kiran", "kiran@example.org", "", "1700000000001");
+        sample.client.googleSignIn(second, "g-42", "Kiran", "kiran@example.org", "", "1700000000001");
         LoginRoot taken = second.await();
         assertEquals("googleid already taken", taken.msg);
         assertEquals(created.getUserId(), taken.getUserId());
 
         Replies lookup = new Replies();
-        client.getUploaderName(lookup, created.getUserId());
+        sample.client.getUploaderName(lookup, created.getUserId());
         assertEquals("Kiran", lookup.<UserNameRoot>await().userName);
 
         Replies missing = new Replies();
-        client.googleSignIn(missing, "g-43", "Kiran", "", "", "1700000000002");
+        sample.client.googleSignIn(missing, "g-43", "Kiran", "", "", "1700000000002");
         missing.await();
         assertTrue(missing.failed);
         assertNull(missing.reply);

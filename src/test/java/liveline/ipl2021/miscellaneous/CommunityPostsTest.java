@@ -12,8 +12,6 @@ import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.ByteArrayInputStream;
 import java.io.File;
 
@@ -21,13 +19,9 @@ import liveline.ipl2021.HncApi.PostRoot;
 import liveline.ipl2021.HncApi.UpdatePPRoot;
 import liveline.ipl2021.HncApi.UploadPostRoot;
 import liveline.ipl2021.HncApi.UserNameRoot;
-import liveline.ipl2021.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -37,18 +31,7 @@ public class CommunityPostsTest {
     private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13, 1, 2, 3, '-', '-', 4};
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer(Replies.sample(tmp.newFolder("data")));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    public Replies.SampleServer sample = new Replies.SampleServer();
 
     private File picked(String name) {
         Context context = RuntimeEnvironment.getApplication();

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
 import liveline.ipl2021.HncApi.Data;
 import liveline.ipl2021.HncApi.PostRoot;
 import liveline.ipl2021.HncApi.ReactRoot;
-import liveline.ipl2021.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,30 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityReactionsTest {
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private HttpServer server;
-    private HncApiClient client;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer(Replies.sample(tmp.getRoot()));
-        client = new HncApiClient();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    public Replies.SampleServer sample = new Replies.SampleServer();
 
     private ReactRoot react(String newReact, String oldReact, int postId, String action, String uuid, int type) throws Exception {
         Replies r = new Replies();
-        client.updateReact(r, newReact, oldReact, postId, action, uuid, type);
+        sample.client.updateReact(r, newReact, oldReact, postId, action, uuid, type);
         return r.await();
     }
 
     private Data post(int id, String uuid) throws Exception {
         Replies r = new Replies();
-        client.fetchExactPost(r, String.valueOf(id), uuid);
+        sample.client.fetchExactPost(r, String.valueOf(id), uuid);
         return r.<PostRoot>await().data.get(0);
     }
 

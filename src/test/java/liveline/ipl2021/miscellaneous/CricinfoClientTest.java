@@ -14,14 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CurrentMatchesListener;
-import listener.LiveScoreListener;
-import listener.MatchesCallback;
-import listener.PlayerDataCallback;
-import listener.PlayingXiCallback;
-import listener.ScorecardListener;
-import listener.SeriesHomeListener;
-import listener.StandingsListener;
 import liveline.ipl2021.TestSupport;
 import liveline.ipl2021.espnapi.CurrentMatchesContentModel;
 import liveline.ipl2021.espnapi.EspnStandingResponseModel;
@@ -66,8 +58,7 @@ public class CricinfoClientTest {
         TestSupport.write(dir, "cricinfo/matches.json", "[" + match(101, 11, "LIVE", "2024-03-05T10:00:00.000Z") + ","
                 + match(102, 11, "SCHEDULED", "2024-03-09T10:00:00.000Z") + "," + match(103, 11, "FINISHED", "2024-03-03T10:00:00.000Z") + ","
                 + match(104, 11, "FINISHED", "2024-03-01T10:00:00.000Z") + "," + match(201, 22, "FINISHED", "2024-02-01T10:00:00.000Z") + "]");
-        server = ReplacementServer.start(0, dir);
-        ReplacementServer.useFromApp(server);
+        server = TestSupport.startServer(dir);
     }
 
     @After
@@ -97,10 +88,10 @@ public class CricinfoClientTest {
     @Test
     public void matchListsComeByStageAndUnknownSeriesFails() throws Exception {
         CricinfoClient client = new CricinfoClient();
-        final Recorder current = new Recorder();
-        final Recorder fixtures = new Recorder();
-        final Recorder results = new Recorder();
-        final Recorder unknown = new Recorder();
+        final Replies current = new Replies();
+        final Replies fixtures = new Replies();
+        final Replies results = new Replies();
+        final Replies unknown = new Replies();
         client.loadCurrentMatches(current);
         client.loadSchedule(fixtures, 11, true);
         client.loadSchedule(results, 11, false);
@@ -108,10 +99,10 @@ public class CricinfoClientTest {
         TestSupport.waitFor(() -> current.done() && fixtures.done() && results.done() && unknown.done());
 
         // live, then upcoming, then each series' latest result
-        assertEquals("[101, 102, 103, 201]", ids(((CurrentMatchesContentModel) current.value).matches).toString());
-        assertEquals("Cup 11", ((CurrentMatchesContentModel) current.value).matches.get(0).series.longName);
-        assertEquals("[101, 102]", ids(((MatchesContentModel) fixtures.value).getContent().matches).toString());
-        assertEquals("[104, 103]", ids(((MatchesContentModel) results.value).getContent().matches).toString());
+        assertEquals("[101, 102, 103, 201]", ids(((CurrentMatchesContentModel) current.reply).matches).toString());
+        assertEquals("Cup 11", ((CurrentMatchesContentModel) current.reply).matches.get(0).series.longName);
+        assertEquals("[101, 102]", ids(((MatchesContentModel) fixtures.reply).getContent().matches).toString());
+        assertEquals("[104, 103]", ids(((MatchesContentModel) results.reply).getContent().matches).toString());
         assertTrue(unknown.failed);
     }
 
@@ -126,12 +117,12 @@ public class CricinfoClientTest {
         post("squads", j("{'matchId':101,'teamPlayers':[{'team':{'id':1},'players':[{'player':{'name':'Ann'},'playingXi':true},"
                 + "{'player':{'name':'Bea'},'playingXi':false}]},{'team':{'id':2},'players':[{'player':{'name':'Cy'},'playingXi':true}]}]}"));
         CricinfoClient client = new CricinfoClient();
-        final Recorder home = new Recorder();
-        final Recorder card = new Recorder();
-        final Recorder squad = new Recorder();
-        final Recorder xi = new Recorder();
-        final Recorder wrongSeries = new Recorder();
-        final Recorder unknown = new Recorder();
+        final Replies home = new Replies();
+        final Replies card = new Replies();
+        final Replies squad = new Replies();
+        final Replies xi = new Replies();
+        final Replies wrongSeries = new Replies();
+        final Replies unknown = new Replies();
         client.loadLiveScore(home, 11, 101);
         client.loadScorecard(card, 11, 101);
         client.loadSquadPlayers(squad, 11, 101);
@@ -140,21 +131,21 @@ public class CricinfoClientTest {
         client.loadLiveScore(unknown, 11, 999);
         TestSupport.waitFor(() -> home.done() && card.done() && squad.done() && xi.done() && wrongSeries.done() && unknown.done());
 
-        LiveScoreContentModel live = (LiveScoreContentModel) home.value;
+        LiveScoreContentModel live = (LiveScoreContentModel) home.reply;
         assertEquals("M101", live.match.title);
         assertEquals("20 (12)", live.content.supportInfo.liveSummary.partnershipText);
         assertTrue(live.content.supportInfo.liveSummary.recentBalls.get(0).isFour);
         // the innings summary comes from the scorecard: 5.2 overs = 32 balls of 120
         assertEquals(32, live.content.innings.get(1).balls);
         assertEquals(120, live.content.innings.get(1).totalBalls);
-        ScorecardContentModel scorecard = (ScorecardContentModel) card.value;
+        ScorecardContentModel scorecard = (ScorecardContentModel) card.reply;
         assertEquals(2, scorecard.content.innings.size());
         assertEquals("c X b Y", scorecard.content.innings.get(0).inningBatsmen.get(0).dismissalText.mylong);
-        assertEquals(2, ((PlayingXiContentModel) squad.value).content.matchPlayers.teamPlayers.get(0).players.size());
-        assertEquals(1, ((PlayingXiContentModel) xi.value).content.matchPlayers.teamPlayers.get(0).players.size());
+        assertEquals(2, ((PlayingXiContentModel) squad.reply).content.matchPlayers.teamPlayers.get(0).players.size());
+        assertEquals(1, ((PlayingXiContentModel) xi.reply).content.matchPlayers.teamPlayers.get(0).players.size());
         assertTrue(wrongSeries.failed);
         assertTrue(unknown.failed);
-        assertNull(unknown.value);
+        assertNull(unknown.reply);
     }
 
     @Test
@@ -162,13 +153,13 @@ public class CricinfoClientTest {
         post("players", j("[{'objectId':7,'longName':'Ann Example','dateOfBirth':{'year':1990,'month':4,'date':2},"
                 + "'teams':[{'team':{'name':'Alpha'}}],'careerAverages':{'stats':[{'type':'BATTING','cl':3,'mt':12,'rn':345}]}}]"));
         CricinfoClient client = new CricinfoClient();
-        final Recorder player = new Recorder();
-        final Recorder unknown = new Recorder();
+        final Replies player = new Replies();
+        final Replies unknown = new Replies();
         client.loadPlayer(player, 7);
         client.loadPlayer(unknown, 8);
         TestSupport.waitFor(() -> player.done() && unknown.done());
 
-        PlayerDataResponseModel page = (PlayerDataResponseModel) player.value;
+        PlayerDataResponseModel page = (PlayerDataResponseModel) player.reply;
         assertEquals("Ann Example", page.player.longName);
         assertEquals(1990, page.player.dateOfBirth.year);
         assertEquals(345, page.content.careerAverages.stats.get(0).rn);
@@ -181,21 +172,21 @@ public class CricinfoClientTest {
         post("standings", j("{'seriesId':11,'groups':[{'name':'Group A','teamStats':[{'teamInfo':{'abbreviation':'ALP'},"
                 + "'matchesPlayed':3,'matchesWon':2,'nrr':0.5,'points':4}]}]}"));
         CricinfoClient client = new CricinfoClient();
-        final Recorder standings = new Recorder();
-        final Recorder home = new Recorder();
-        final Recorder unknownStandings = new Recorder();
-        final Recorder unknownHome = new Recorder();
+        final Replies standings = new Replies();
+        final Replies home = new Replies();
+        final Replies unknownStandings = new Replies();
+        final Replies unknownHome = new Replies();
         client.loadStandings(standings, 11);
         client.loadSeriesHome(home, 11);
         client.loadStandings(unknownStandings, 99);
         client.loadSeriesHome(unknownHome, 99);
         TestSupport.waitFor(() -> standings.done() && home.done() && unknownStandings.done() && unknownHome.done());
 
-        EspnStandingResponseModel table = (EspnStandingResponseModel) standings.value;
+        EspnStandingResponseModel table = (EspnStandingResponseModel) standings.reply;
         assertEquals("Group A", table.content.standings.groups.get(0).name);
         assertEquals("3", table.content.standings.groups.get(0).teamStats.get(0).matchesPlayed);
         assertEquals(4, table.content.standings.groups.get(0).teamStats.get(0).getPoints());
-        assertTrue(home.value instanceof TopBBResponseModel);
+        assertTrue(home.reply instanceof TopBBResponseModel);
         assertTrue(unknownStandings.failed);
         assertTrue(unknownHome.failed);
     }
@@ -206,73 +197,12 @@ public class CricinfoClientTest {
         server.stop(0);
         server = ReplacementServer.start(0, new File("stubs/data"));
         ReplacementServer.useFromApp(server);
-        final Recorder card = new Recorder();
+        final Replies card = new Replies();
         new CricinfoClient().loadScorecard(card, 1350001, 1350010);
         TestSupport.waitFor(card::done);
 
-        ScorecardContentModel scorecard = (ScorecardContentModel) card.value;
+        ScorecardContentModel scorecard = (ScorecardContentModel) card.reply;
         assertEquals("TEST", scorecard.match.format);
         assertEquals(4, scorecard.content.innings.size());
-    }
-
-    /** Takes any of the client's listeners and keeps what it was given. */
-    static final class Recorder implements CurrentMatchesListener, MatchesCallback, LiveScoreListener, ScorecardListener,
-            PlayingXiCallback, PlayerDataCallback, StandingsListener, SeriesHomeListener {
-        volatile Object value;
-        volatile boolean failed;
-
-        boolean done() {
-            return value != null || failed;
-        }
-
-        @Override
-        public void onSuccess(CurrentMatchesContentModel content) {
-            value = content;
-        }
-
-        @Override
-        public void onMatchesLoaded(MatchesContentModel matches) {
-            value = matches;
-        }
-
-        @Override
-        public void onLiveScoreLoaded(LiveScoreContentModel liveScore) {
-            value = liveScore;
-        }
-
-        @Override
-        public void onScorecardLoaded(ScorecardContentModel scorecard) {
-            value = scorecard;
-        }
-
-        @Override
-        public void onPlayingXiLoaded(PlayingXiContentModel players) {
-            value = players;
-        }
-
-        @Override
-        public void onSuccess(PlayerDataResponseModel player) {
-            value = player;
-        }
-
-        @Override
-        public void onResponse(EspnStandingResponseModel standings) {
-            value = standings;
-        }
-
-        @Override
-        public void onSuccess(TopBBResponseModel seriesHome) {
-            value = seriesHome;
-        }
-
-        @Override
-        public void onError(String error) {
-            failed = true;
-        }
-
-        @Override
-        public void onFailure() {
-            failed = true;
-        }
     }
 }

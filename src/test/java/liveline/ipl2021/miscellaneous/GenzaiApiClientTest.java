@@ -2,16 +2,12 @@ package liveline.ipl2021.miscellaneous;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
+import liveline.ipl2021.TestSupport;
 import liveline.ipl2021.GenzaiApiListeners.FantasyListListener;
 import liveline.ipl2021.GenzaiApiListeners.FantasyListener;
 import liveline.ipl2021.GenzaiApiListeners.SeriesListener;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import replacement.ReplacementServer;
 
 /** Match list, a match's prediction and team images, and a series list arrive; an unknown match reaches onError. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,18 +31,12 @@ public class GenzaiApiClientTest {
 
     @Before
     public void startServer() throws Exception {
-        File dir = new File(tmp.getRoot(), "genzai");
-        new File(dir, "fantasy").mkdirs();
-        write(new File(dir, "matches.json"), "[{\"matchId\":\"m1\",\"team1\":\"IND\",\"team2\":\"AUS\"}]");
-        write(new File(dir, "fantasy/m1.json"), "{\"team1Name\":\"IND\",\"team2Name\":\"AUS\",\"fantasyTeam1\":\"t1.png\","
+        File dir = tmp.getRoot();
+        TestSupport.write(dir, "genzai/matches.json", "[{\"matchId\":\"m1\",\"team1\":\"IND\",\"team2\":\"AUS\"}]");
+        TestSupport.write(dir, "genzai/fantasy/m1.json", "{\"team1Name\":\"IND\",\"team2Name\":\"AUS\",\"fantasyTeam1\":\"t1.png\","
                 + "\"fantasyTeam2\":\"t2.png\",\"pitchReports\":[\"flat\"]}");
-        write(new File(dir, "series.json"), "{\"intlSeries\":[{\"id\":4,\"tournament\":\"Tour\",\"statsId\":\"9\",\"visibility\":true}]}");
-        server = ReplacementServer.start(0, tmp.getRoot());
-        ReplacementServer.useFromApp(server);
-    }
-
-    private static void write(File f, String text) throws Exception {
-        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        TestSupport.write(dir, "genzai/series.json", "{\"intlSeries\":[{\"id\":4,\"tournament\":\"Tour\",\"statsId\":\"9\",\"visibility\":true}]}");
+        server = TestSupport.startServer(dir);
     }
 
     @After
@@ -59,37 +48,12 @@ public class GenzaiApiClientTest {
     public void fantasyDataArrivesAndUnknownMatchFails() throws Exception {
         GenzaiApiClient client = new GenzaiApiClient();
         final Object[] got = new Object[5];
-        client.fetchMatchList(new FantasyListListener() {
-            @Override
-            public void onSuccess(FantasyListRoot root) {
-                got[0] = root;
-            }
-
-            @Override
-            public void onError(String message) {
-                got[0] = message;
-            }
-        });
-        client.fetchFantasy(new Fantasy(got, 1), "m1");
-        client.fetchFantasyDetail(new Fantasy(got, 2), "m1");
-        client.fetchFantasy(new Fantasy(got, 3), "m2");
-        client.loadSeries(new SeriesListener() {
-            @Override
-            public void onFetch(SeriesRoot root) {
-                got[4] = root;
-            }
-
-            @Override
-            public void onError(String message) {
-                got[4] = message;
-            }
-        }, "intlSeries");
-        long end = System.currentTimeMillis() + 10000;
-        while ((got[0] == null || got[1] == null || got[2] == null || got[3] == null || got[4] == null)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        client.fetchMatchList(new Slot(got, 0));
+        client.fetchFantasy(new Slot(got, 1), "m1");
+        client.fetchFantasyDetail(new Slot(got, 2), "m1");
+        client.fetchFantasy(new Slot(got, 3), "m2");
+        client.loadSeries(new Slot(got, 4), "intlSeries");
+        TestSupport.waitFor(() -> got[0] != null && got[1] != null && got[2] != null && got[3] != null && got[4] != null);
 
         assertEquals("m1", ((FantasyListRoot) got[0]).matches.get(0).matchId);
         assertEquals("flat", ((FantasyRoot) got[1]).pitchReports.get(0));
@@ -98,17 +62,28 @@ public class GenzaiApiClientTest {
         assertEquals("9", ((SeriesRoot) got[4]).getData().get(0).statsId);
     }
 
-    static final class Fantasy implements FantasyListener {
+    /** Puts what a call brought (its root, or "error " and the message) in its slot. */
+    static final class Slot implements FantasyListListener, FantasyListener, SeriesListener {
         private final Object[] got;
         private final int slot;
 
-        Fantasy(Object[] got, int slot) {
+        Slot(Object[] got, int slot) {
             this.got = got;
             this.slot = slot;
         }
 
         @Override
+        public void onSuccess(FantasyListRoot root) {
+            got[slot] = root;
+        }
+
+        @Override
         public void onSuccess(FantasyRoot root) {
+            got[slot] = root;
+        }
+
+        @Override
+        public void onFetch(SeriesRoot root) {
             got[slot] = root;
         }
 

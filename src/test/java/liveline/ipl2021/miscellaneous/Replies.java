@@ -10,6 +10,15 @@ import callbacks.ReactCallback;
 import callbacks.SignUpCallback;
 import callbacks.UploadCallback;
 import callbacks.UserNameCallback;
+import app.listener.RecordsListener;
+import listener.CurrentMatchesListener;
+import listener.LiveScoreListener;
+import listener.MatchesCallback;
+import listener.PlayerDataCallback;
+import listener.PlayingXiCallback;
+import listener.ScorecardListener;
+import listener.SeriesHomeListener;
+import listener.StandingsListener;
 import liveline.ipl2021.HncApi.CommentRoot;
 import liveline.ipl2021.HncApi.LoginRoot;
 import liveline.ipl2021.HncApi.PostRoot;
@@ -18,6 +27,19 @@ import liveline.ipl2021.HncApi.SignUpRoot;
 import liveline.ipl2021.HncApi.UpdatePPRoot;
 import liveline.ipl2021.HncApi.UploadPostRoot;
 import liveline.ipl2021.HncApi.UserNameRoot;
+import liveline.ipl2021.espnapi.CurrentMatchesContentModel;
+import liveline.ipl2021.espnapi.EspnStandingResponseModel;
+import liveline.ipl2021.espnapi.LiveScoreContentModel;
+import liveline.ipl2021.espnapi.MatchesContentModel;
+import liveline.ipl2021.espnapi.PlayerDataResponseModel;
+import liveline.ipl2021.espnapi.PlayingXiContentModel;
+import liveline.ipl2021.espnapi.ScorecardContentModel;
+import liveline.ipl2021.espnapi.TopBBResponseModel;
+import liveline.ipl2021.bdcrictime.RankingResponseModel;
+import liveline.ipl2021.bdcrictime.StatResponseModel;
+import statlisteners.PlayerRankingsListener;
+import statlisteners.RankingDataCallback;
+import statlisteners.StatsCallback;
 import uploads.PostResultHandler;
 
 import java.io.ByteArrayOutputStream;
@@ -28,18 +50,30 @@ import java.nio.charset.StandardCharsets;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
-/** One listener for every community call: it keeps what arrived (a reply, or the failure) for the test to read. */
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
+/** One listener for every community call and for the data clients' calls (Cricinfo, ad table, rankings, stats): it
+ *  keeps what arrived (a reply, or the failure) for the test to read. */
 final class Replies implements PostCallback, CommentCallback, ReactCallback, UserNameCallback, SignUpCallback,
-        LoginListener, GoogleLoginListener, UploadCallback, PostResultHandler {
-    Object reply;
-    String error;
-    boolean failed;
+        LoginListener, GoogleLoginListener, UploadCallback, PostResultHandler, RecordsListener, PlayerRankingsListener,
+        StatsCallback, RankingDataCallback, CurrentMatchesListener, MatchesCallback, LiveScoreListener, ScorecardListener,
+        PlayingXiCallback, PlayerDataCallback, StandingsListener, SeriesHomeListener {
+    volatile Object reply;
+    volatile String error;
+    volatile boolean failed;
+
+    /** A reply or a failure has arrived. */
+    boolean done() {
+        return reply != null || failed;
+    }
 
     /** Runs the main looper until a reply or a failure has arrived (bounded), and gives the reply. */
     @SuppressWarnings("unchecked")
     <T> T await() throws Exception {
-        waitFor(() -> reply != null || failed);
+        waitFor(this::done);
         return (T) reply;
     }
 
@@ -58,6 +92,22 @@ final class Replies implements PostCallback, CommentCallback, ReactCallback, Use
     @Override public void onUploaded(UpdatePPRoot root) { reply = root; }
     @Override public void onResult(UploadPostRoot uploadPostRoot) { reply = uploadPostRoot; }
     @Override public void onError(String message) { error = message; failed = true; }
+    @Override public void onSuccess(liveline.ipl2021.airtable.Root root) { reply = root; }
+    @Override public void onFailure() { failed = true; }
+    @Override public void onRankingsLoaded(liveline.ipl2021.cricketausapi.Root root) { reply = root; }
+    @Override public void onRankingsFailed() { failed = true; }
+    @Override public void onFetch(StatResponseModel statResponse) { reply = statResponse; }
+    @Override public void onError() { failed = true; }
+    @Override public void onSuccess(RankingResponseModel rankingResponseModel) { reply = rankingResponseModel; }
+    @Override public void onEmpty() { }
+    @Override public void onSuccess(CurrentMatchesContentModel content) { reply = content; }
+    @Override public void onMatchesLoaded(MatchesContentModel matches) { reply = matches; }
+    @Override public void onLiveScoreLoaded(LiveScoreContentModel liveScore) { reply = liveScore; }
+    @Override public void onScorecardLoaded(ScorecardContentModel scorecard) { reply = scorecard; }
+    @Override public void onPlayingXiLoaded(PlayingXiContentModel players) { reply = players; }
+    @Override public void onSuccess(PlayerDataResponseModel player) { reply = player; }
+    @Override public void onResponse(EspnStandingResponseModel standings) { reply = standings; }
+    @Override public void onSuccess(TopBBResponseModel seriesHome) { reply = seriesHome; }
 
     /** GET on the replacement (e.g. the debug path with the pending verification codes). */
     static byte[] get(String url) throws Exception {
@@ -90,5 +140,26 @@ final class Replies implements PostCallback, CommentCallback, ReactCallback, Use
                 "[{\"postId\":1,\"commentId\":1,\"commentatorId\":\"u2\",\"comment\":\"nice\",\"time\":1700000050000}]");
         liveline.ipl2021.TestSupport.write(dir, "community/reacts.json", "[{\"postId\":1,\"reactorId\":\"u2\",\"type\":1}]");
         return dir;
+    }
+
+    /** For each test: the replacement on the sample data (in a fresh folder) and a community client pointed at it;
+     *  the server stops and the folder goes after the test. */
+    static final class SampleServer extends ExternalResource {
+        private final TemporaryFolder tmp = new TemporaryFolder();
+        private HttpServer server;
+        HncApiClient client;
+
+        @Override
+        protected void before() throws Throwable {
+            tmp.create();
+            server = liveline.ipl2021.TestSupport.startServer(sample(tmp.getRoot()));
+            client = new HncApiClient();
+        }
+
+        @Override
+        protected void after() {
+            server.stop(0);
+            tmp.delete();
+        }
     }
 }

@@ -2,18 +2,13 @@ package liveline.ipl2021.miscellaneous;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import liveline.ipl2021.TestSupport;
 import liveline.ipl2021.bdcrictime.Odi;
 import liveline.ipl2021.bdcrictime.RankingResponseModel;
 import liveline.ipl2021.bdcrictime.StatResponseModel;
@@ -24,9 +19,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import replacement.ReplacementServer;
-import statlisteners.RankingDataCallback;
-import statlisteners.StatsCallback;
 
 /** Stat leaderboards of a competition come ranked from the stats server; an unknown competition reaches onError. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +29,13 @@ public class StatsApiTest {
 
     @Before
     public void startServer() throws Exception {
-        File dir = new File(tmp.getRoot(), "bdcrictime/competitions");
-        dir.mkdirs();
-        Files.write(new File(dir, "7.json").toPath(), ("{\"players\":["
+        TestSupport.write(tmp.getRoot(), "bdcrictime/competitions/7.json", "{\"players\":["
                 + "{\"player\":{\"pid\":1,\"short_name\":\"A\"},\"batting\":{\"runs\":120},\"bowling\":{\"wickets\":3,\"econ\":\"8.10\"}},"
                 + "{\"player\":{\"pid\":2,\"short_name\":\"B\"},\"batting\":{\"runs\":310}},"
-                + "{\"player\":{\"pid\":3,\"short_name\":\"C\"},\"bowling\":{\"wickets\":9,\"econ\":\"6.25\"}}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(tmp.getRoot(), "bdcrictime/iccranks.json").toPath(),
-                "{\"teams\":{\"odis\":[{\"team\":\"NZ\",\"rating\":\"101\"},{\"team\":\"IND\",\"rating\":\"121\"}]}}"
-                        .getBytes(StandardCharsets.UTF_8));
-        server = ReplacementServer.start(0, tmp.getRoot());
-        ReplacementServer.useFromApp(server);
+                + "{\"player\":{\"pid\":3,\"short_name\":\"C\"},\"bowling\":{\"wickets\":9,\"econ\":\"6.25\"}}]}");
+        TestSupport.write(tmp.getRoot(), "bdcrictime/iccranks.json",
+                "{\"teams\":{\"odis\":[{\"team\":\"NZ\",\"rating\":\"101\"},{\"team\":\"IND\",\"rating\":\"121\"}]}}");
+        server = TestSupport.startServer(tmp.getRoot());
     }
 
     @After
@@ -59,71 +46,35 @@ public class StatsApiTest {
     @Test
     public void leaderboardsAreRankedAndUnknownCompetitionFails() throws Exception {
         StatsApi api = new StatsApi();
-        Recorder runs = new Recorder();
-        Recorder economy = new Recorder();
-        Recorder unknown = new Recorder();
+        Replies runs = new Replies();
+        Replies economy = new Replies();
+        Replies unknown = new Replies();
         api.loadBattingMostRuns(runs, 7);
         api.loadBowlingEconomy(economy, 7);
         api.loadBattingMostRuns(unknown, 8);
-        runs.await();
-        economy.await();
+        StatResponseModel runsModel = runs.await();
+        StatResponseModel economyModel = economy.await();
         unknown.await();
 
-        assertEquals("[B 310, A 120]", runs.rows("runs"));
-        assertEquals("[C 6.25, A 8.10]", economy.rows("econ"));
+        assertEquals("[B 310, A 120]", rows(runsModel, "runs"));
+        assertEquals("[C 6.25, A 8.10]", rows(economyModel, "econ"));
         assertTrue(unknown.failed);
     }
 
     @Test
     public void iccTeamRanksComeByRating() throws Exception {
-        final RankingResponseModel[] got = new RankingResponseModel[1];
-        new StatsApi().loadRankings(new RankingDataCallback() {
-            @Override
-            public void onSuccess(RankingResponseModel model) {
-                got[0] = model;
-            }
-
-            @Override
-            public void onEmpty() {
-            }
-        });
-        long end = System.currentTimeMillis() + 10000;
-        while (got[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Odi first = got[0].response.ranks.teams.odis.get(0);
+        Replies ranks = new Replies();
+        new StatsApi().loadRankings(ranks);
+        RankingResponseModel got = ranks.await();
+        Odi first = got.response.ranks.teams.odis.get(0);
         assertEquals("1 IND 121", first.rank + " " + first.team + " " + first.rating);
     }
 
-    static final class Recorder implements StatsCallback {
-        StatResponseModel model;
-        boolean failed;
-
-        @Override
-        public void onFetch(StatResponseModel statResponse) {
-            model = statResponse;
+    private static String rows(StatResponseModel model, String field) {
+        List<String> out = new ArrayList<>();
+        for (liveline.ipl2021.bdcrictime.Stat s : model.getResponse().getStats()) {
+            out.add(s.getPlayer().getShort_name() + " " + (field.equals("runs") ? String.valueOf(s.getRuns()) : s.getEcon()));
         }
-
-        @Override
-        public void onError() {
-            failed = true;
-        }
-
-        void await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
-            while (model == null && !failed && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-        }
-
-        String rows(String field) {
-            List<String> out = new ArrayList<>();
-            for (liveline.ipl2021.bdcrictime.Stat s : model.getResponse().getStats()) {
-                out.add(s.getPlayer().getShort_name() + " " + (field.equals("runs") ? String.valueOf(s.getRuns()) : s.getEcon()));
-            }
-            return out.toString();
-        }
+        return out.toString();
     }
 }

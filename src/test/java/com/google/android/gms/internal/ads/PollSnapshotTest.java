@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
+import liveline.ipl2021.TestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import replacement.ReplacementServer;
 
 /** The poll snapshot reads the poll record, a vote adds one to its count, and an unknown poll does not exist. */
 public class PollSnapshotTest {
@@ -25,13 +21,9 @@ public class PollSnapshotTest {
 
     @Before
     public void startServer() throws Exception {
-        File dir = new File(tmp.getRoot(), "poll");
-        dir.mkdirs();
-        Files.write(new File(dir, "final.json").toPath(), ("{\"visible\":true,\"pollTitle\":\"Winner?\","
+        server = TestSupport.startServer(TestSupport.write(tmp.getRoot(), "poll/final.json", "{\"visible\":true,\"pollTitle\":\"Winner?\","
                 + "\"option1\":\"Red\",\"option2\":\"Blue\",\"option3\":\"-\",\"option4\":\"\","
-                + "\"1count\":5,\"2count\":2,\"3count\":0,\"4count\":0}").getBytes(StandardCharsets.UTF_8));
-        server = ReplacementServer.start(0, tmp.getRoot());
-        ReplacementServer.useFromApp(server);
+                + "\"1count\":5,\"2count\":2,\"3count\":0,\"4count\":0}"));
     }
 
     @After
