@@ -67,7 +67,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             if (comments.get(position).getImg().startsWith("https"))
                 Picasso.get().load(comments.get(position).getImg()).into(viewHolder.uploaderImg);
             else
-                Picasso.get().load("https://images.example/ourapi/pp/" + comments.get(position).getImg()).into(viewHolder.uploaderImg);
+                Picasso.get().load(System.getProperty("community.url", "https://images.example/") + "ourapi/pp/" + comments.get(position).getImg()).into(viewHolder.uploaderImg);
         }
     }
 

@@ -71,7 +71,7 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostView
             if (data.getPostData().postImg != null) {
                 if (!data.getPostData().postImg.equals("")) {
                     holder.postImageView.setVisibility(View.VISIBLE);
-                    Picasso.get().load("https://posts.example/ourapi/profileImage/" + data.getPostData().postImg).into(holder.postImageView);
+                    Picasso.get().load(System.getProperty("community.url", "https://posts.example/") + "ourapi/profileImage/" + data.getPostData().postImg).into(holder.postImageView);
                 } else {
                     holder.postImageView.setVisibility(View.GONE);
                 }

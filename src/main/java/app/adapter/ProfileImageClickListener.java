@@ -19,6 +19,6 @@ public final class ProfileImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The post image view is GONE when postImg is null or empty, so this tap only occurs for
         // posts with an image.
-        adapter.context.startActivity(new Intent(adapter.context, ImageShowActivity.class).putExtra("img", "https://posts.example/ourapi/profileImage/" + postData.getPostData().postImg));
+        adapter.context.startActivity(new Intent(adapter.context, ImageShowActivity.class).putExtra("img", System.getProperty("community.url", "https://posts.example/") + "ourapi/profileImage/" + postData.getPostData().postImg));
     }
 }

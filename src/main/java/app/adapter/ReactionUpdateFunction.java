@@ -49,12 +49,12 @@ public final class ReactionUpdateFunction implements Function1<Integer, Boolean>
                 Log.d("devlog", reactTypeView.getText().toString());
                 if (reactTypeView.getText().toString().equals("null")) {
                     // Here the server says a reaction exists but the view shows none. A request
-                    // with action "null" is sent, and the view then takes the server's stored
-                    // reaction name.
+                    // with action "null" is sent, and the view then takes the reaction just
+                    // picked.
                     reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction),
                             PostAdapter.reactionName(data.getReacted().getType()), data.getPostData().id, "null",
                             reactionType, reaction);
-                    reactTypeView.setText(PostAdapter.reactionName(data.getReacted().getType()));
+                    reactTypeView.setText(PostAdapter.reactionName(reaction));
                 } else if (!PostAdapter.reactionName(reaction).equals(reactTypeView.getText().toString())) {
                     reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction),
                             reactTypeView.getText().toString(), data.getPostData().id, "null", reactionType, reaction);

@@ -35,7 +35,7 @@ public final class UserNameCallback implements callbacks.UserNameCallback {
                     if (response.img.startsWith("https"))
                         Picasso.get().load(response.getImg()).into(holder.uploaderImageView);
                     else
-                        Picasso.get().load("https://api-host.example/ourapi/pp/" + response.getImg()).into(holder.uploaderImageView);
+                        Picasso.get().load(System.getProperty("community.url", "https://api-host.example/") + "ourapi/pp/" + response.getImg()).into(holder.uploaderImageView);
                 }
             }
         }

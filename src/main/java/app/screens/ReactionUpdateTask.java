@@ -38,10 +38,11 @@ public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
             // "null" as the action.
             if (reactorId != null) {
                 Log.d("reactdebug", activity.typeTextView.getText().toString());
-                // The label text "null" means that no reaction is shown yet.
+                // The label text "null" means that no reaction is shown yet; it then takes the
+                // reaction just picked.
                 if (activity.typeTextView.getText().toString().equals("null")) {
                     repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), CommentActivity.reactionName(activity, reactionData.getReacted().getType()), reactionData.getPostData().id, "null", activity.uuid, position);
-                    activity.typeTextView.setText(CommentActivity.reactionName(activity, reactionData.getReacted().getType()));
+                    activity.typeTextView.setText(CommentActivity.reactionName(activity, position));
                 } else if (!CommentActivity.reactionName(activity, position).equals(activity.typeTextView.getText().toString())) {
                     repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.typeTextView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
                     activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));

@@ -47,7 +47,7 @@ public final class CommentPostHost implements PostCallback {
                 if (data.getPostData().getPostImg() != null) {
                     if (!data.getPostData().getPostImg().equals("")) {
                         commentActivity.postImageView.setVisibility(View.VISIBLE);
-                        Picasso.get().load("https://content.example/ourapi/profileImage/" + data.getPostData().getPostImg()).into(commentActivity.postImageView);
+                        Picasso.get().load(System.getProperty("community.url", "https://content.example/") + "ourapi/profileImage/" + data.getPostData().getPostImg()).into(commentActivity.postImageView);
                     } else {
                         commentActivity.postImageView.setVisibility(View.GONE);
                     }

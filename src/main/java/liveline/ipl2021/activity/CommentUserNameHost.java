@@ -27,7 +27,7 @@ public final class CommentUserNameHost implements UserNameCallback {
                 if (userNameRoot.getImg().startsWith("https")) {
                     Picasso.get().load(userNameRoot.getImg()).into(commentActivity.uploaderImageView);
                 } else {
-                    Picasso.get().load("https://content.example/ourapi/pp/" + userNameRoot.getImg()).into(commentActivity.uploaderImageView);
+                    Picasso.get().load(System.getProperty("community.url", "https://content.example/") + "ourapi/pp/" + userNameRoot.getImg()).into(commentActivity.uploaderImageView);
                 }
             }
 

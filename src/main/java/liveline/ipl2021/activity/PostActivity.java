@@ -137,7 +137,7 @@ public class PostActivity extends AppCompatActivity {
             if (image.startsWith("https")) {
                 Picasso.get().load(image).into(uploaderImage);
             } else {
-                Picasso.get().load("https://content.example/ourapi/pp/".concat(image)).into(uploaderImage);
+                Picasso.get().load(System.getProperty("community.url", "https://content.example/") + "ourapi/pp/".concat(image)).into(uploaderImage);
             }
         }
         userNameText.setText(userName);

@@ -257,10 +257,10 @@ public class ProfileActivity extends AppCompatActivity {
                         .into(uploaderImage);
             }else{
                 Picasso.get()
-                        .load("https://pictures.example/ourapi/pp/"+ profileImageUrl)
+                        .load(System.getProperty("community.url", "https://pictures.example/") + "ourapi/pp/"+ profileImageUrl)
                         .into(profileImage);
                 Picasso.get()
-                        .load("https://pictures.example/ourapi/pp/"+ profileImageUrl)
+                        .load(System.getProperty("community.url", "https://pictures.example/") + "ourapi/pp/"+ profileImageUrl)
                         .into(uploaderImage);
             }
 

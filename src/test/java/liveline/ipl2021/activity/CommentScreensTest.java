@@ -132,7 +132,18 @@ public class CommentScreensTest {
         third.reactLayout.performClick();
         waitFor(() -> "1".equals(third.reactTextView.getText().toString()));
         waitFor(() -> reacts("3", "u-asha").getAsJsonObject("reacts").get("like").getAsInt() == 1);
-        assertEquals("like", open("3").typeTextView.getText().toString());
+        CommentActivity fourth = open("3");
+        assertEquals("like", fourth.typeTextView.getText().toString());
+
+        // after a take-back, a pick from the popup shows that pick, and the next pick is sent
+        fourth.reactLayout.performClick();
+        waitFor(() -> reacts("3", "u-asha").getAsJsonObject("reacts").get("like").getAsInt() == 0);
+        pickReaction(fourth.reactLayout, 5);
+        assertEquals("angry", fourth.typeTextView.getText().toString());
+        waitFor(() -> reacts("3", "u-asha").getAsJsonObject("reacts").get("angry").getAsInt() == 1);
+        pickReaction(fourth.reactLayout, 1);
+        assertEquals("love", fourth.typeTextView.getText().toString());
+        waitFor(() -> reacts("3", "u-asha").getAsJsonObject("reacts").get("love").getAsInt() == 1);
     }
 
     @Test

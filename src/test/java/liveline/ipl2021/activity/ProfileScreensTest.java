@@ -163,6 +163,12 @@ public class ProfileScreensTest {
         row = (PostAdapter.PostViewHolder) profile.postsRecycler.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, row.postImageView.getVisibility());
         assertEquals(View.GONE, row.postTextView.getVisibility());
+        // its picture comes from the community server (Picasso hands images over in 200 ms batches)
+        android.widget.ImageView picture = row.postImageView;
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return picture.getDrawable() != null;
+        });
 
         // pull to refresh loads the list again and stops the indicator
         profile.swipeRefresh.setRefreshing(true);
