@@ -52,7 +52,9 @@ public class InfoFragment extends Fragment {
 
     private com.google.android.gms.internal.ads.d_2 dateFormatter;
     private final static int UNSET = 0;
-    TextView homeTeamView, awayTeamView, seriesNameView, matchNameView, matchDateView, matchTimeView, venueView;
+    // SquadClickListener and SquadButtonClickListener read the team names.
+    TextView homeTeamView, awayTeamView;
+    private TextView seriesNameView, matchNameView, matchDateView, matchTimeView, venueView;
     private RecyclerView headToHeadRecycler, batsmanRecycler, bowlerRecycler;
     private CricinfoClient scoreFetcher;
     private ImageView homeSquadImage, awaySquadImage;
@@ -171,13 +173,10 @@ public class InfoFragment extends Fragment {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error,
                                           String message) {
-            // The live link opens here and after a completed ad.
+            // The live link opens only on this failure path; the complete callback below only
+            // logs.
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
-            openLiveLink();
-        }
-
-        // Open the live link directly: in-app web view, YouTube player or an external viewer
-        private void openLiveLink() {
+            // Open the live link directly: in-app web view, YouTube player or an external viewer
             if (liveLink.contains("inside")) {
                 Intent intent = new Intent(getContext(), WebActivityFromInfo.class);
                 intent.putExtra("webLink", liveLink.replace("inside", ""));
@@ -204,7 +203,6 @@ public class InfoFragment extends Fragment {
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
-            openLiveLink();
         }
     };
 

@@ -1,11 +1,10 @@
 package app.ui2
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener
+import app.progress.ProgressListener
 
-class ForwardingListener(val owner: YouTubePlayer): YouTubePlayerSeekBarListener {
-    override fun seekTo(time: Float) {
-        // Each progress value goes to the owner's player unchanged.
-        owner.seekTo(time)
+class ForwardingListener(val owner: LiveScoreFragment): ProgressListener {
+    override fun onProgress(progress: Float) {
+        // Each progress value goes to the owner's slider unchanged.
+        owner.slider.onProgress(progress)
     }
 }

@@ -58,7 +58,7 @@ public final class PlayerRankingsApi {
 
     public interface PlayerRankingsService {
 
-        @GET("players/{odi}/{bat}")
+        @GET("players/{odi}/{bat}?pageSize=100")
         Call<Root> fetchPlayerRankings(
                 @Path("odi") String format,
                 @Path("bat") String batType,

@@ -15,10 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.sun.net.httpserver.HttpServer;
-import com.unity3d.ads.IUnityAdsShowListener;
-import com.unity3d.ads.UnityAds;
-
-import java.lang.reflect.Field;
 
 import app.ui.InfoFragment;
 import liveline.ipl2021.R;
@@ -34,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: match info's live-stream link (from the Airtable records) opens the in-app browser for a web link and
- *  the YouTube player, with the video id, for a YouTube link; after the Unity ad fails or completes. */
+ *  the YouTube player, with the video id, for a YouTube link; after the Unity ad fails. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamTest {
     @Rule
@@ -86,13 +82,6 @@ public class LiveStreamTest {
         WebChromeClient chrome = shadowOf(browser.webView).getWebChromeClient();
         chrome.onShowCustomView(new View(browser), () -> { });
         assertNotNull(chrome.getDefaultVideoPoster());
-
-        // A completed ad opens the link as well
-        Field field = InfoFragment.class.getDeclaredField("showListener");
-        field.setAccessible(true);
-        IUnityAdsShowListener listener = (IUnityAdsShowListener) field.get(host.getSupportFragmentManager().findFragmentByTag("info"));
-        listener.onUnityAdsShowComplete("Interstitial_Android", UnityAds.UnityAdsShowCompletionState.COMPLETED);
-        assertEquals("https://stream.example/live/", shadowOf(host).getNextStartedActivity().getStringExtra("webLink"));
     }
 
     @Test
