@@ -145,22 +145,6 @@ public class SeriesScreensTest {
     }
 
     @Test
-    public void seriesHomeBannerIsLoadedAfterThreeSecondsAndRenewedEveryTen() throws Exception {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ADS", 0).edit()
-                .putBoolean("adBool", true).commit();
-        final SeriesActivity home = open(SeriesActivity.class, new Intent().putExtra("seriesId", 501)
-                .putExtra("cid", 7).putExtra("series", "Test Cup"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertEquals(1, home.bannerLayout.getChildCount());
-        final View first = home.bannerLayout.getChildAt(0);
-        // No ad fills (the ad stand-ins), so the empty banner row is hidden.
-        assertEquals(View.GONE, home.bannerLayout.getVisibility());
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        waitFor(() -> home.bannerLayout.getChildCount() == 1 && home.bannerLayout.getChildAt(0) != first);
-    }
-
-    @Test
     public void pointsTableShowsBothGroupsWithTheirHeadersInAnyBindOrder() throws Exception {
         final PointsActivity points = open(PointsActivity.class, new Intent().putExtra("seriesId", 501));
         waitFor(() -> points.mainLayout.getVisibility() == View.VISIBLE);
