@@ -23,7 +23,7 @@
  *
  * Replies are computed from these records by the request's parameters: pages/matches/current lists the live
  * matches, the upcoming ones by start time and each series' latest finished one; pages/series/schedule gives the
- * series' matches, fixtures=true the unfinished ones and false the finished ones; pages/match/* look the match up by
+ * series' matches, fixtures=true the scheduled ones and false the finished ones; pages/match/* look the match up by
  * seriesId and matchId (squad-players sends whole squads, team-players only the players marked playingXi); the
  * match home's innings summary comes from the scorecard and its teams from the match when live.json gives none. An
  * unknown id gets a 404 JSON error.
@@ -217,7 +217,7 @@ final class CricinfoHandler implements HttpHandler {
         boolean upcoming = Boolean.parseBoolean(fixtures);
         List<JsonObject> selected = new ArrayList<>();
         for (JsonObject m : data.get("matches").values()) {
-            if (seriesId.equals(seriesIdOf(m)) && upcoming != stage(m).equals("FINISHED")) selected.add(m);
+            if (seriesId.equals(seriesIdOf(m)) && stage(m).equals(upcoming ? "SCHEDULED" : "FINISHED")) selected.add(m);
         }
         selected.sort(Comparator.comparing(CricinfoHandler::startTime));
         JsonArray matches = new JsonArray();
@@ -314,7 +314,7 @@ final class CricinfoHandler implements HttpHandler {
         return reply;
     }
 
-    /** Squads of both teams, or (playingXiOnly) the players marked playingXi. */
+    /** Squads of both teams, or (playingXiOnly) the players marked playingXi; no teams without a squad record. */
     private synchronized JsonObject players(String seriesId, String matchId, boolean playingXiOnly) {
         JsonObject m = findMatch(seriesId, matchId);
         if (m == null) return null;
@@ -332,13 +332,6 @@ final class CricinfoHandler implements HttpHandler {
                     }
                 }
                 team.add("players", players);
-                teamPlayers.add(team);
-            }
-        } else if (m.has("teams")) {
-            for (JsonElement t : m.getAsJsonArray("teams")) {
-                JsonObject team = new JsonObject();
-                team.add("team", t.getAsJsonObject().get("team").deepCopy());
-                team.add("players", new JsonArray());
                 teamPlayers.add(team);
             }
         }

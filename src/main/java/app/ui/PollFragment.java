@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,9 @@ import liveline.ipl2021.R;
 /**
  * Fan poll card of the home tab, with its Trending-series and All-scores buttons. The poll record (title, up
  * to four options "a".."d" and their counts) is read from the poll server, shown by PollUpdateListener and read
- * again every 5 s by PollRefreshTimer. A tap on an option stores it under "selected" in the "Poll"
- * preferences, marks it, shows the percentages and sends the vote.
+ * again every 5 s by PollRefreshTimer; when its view goes, the fragment cancels the timer and drops late
+ * replies. A tap on an option stores it under "selected" in the "Poll" preferences, marks it, shows the
+ * percentages and sends the vote.
  */
 public class PollFragment extends Fragment {
     public static int requestCode;
@@ -38,6 +40,7 @@ public class PollFragment extends Fragment {
     // Read by PollRefreshTimer: the poll record and the listener that shows it.
     public PollSource pollFetcher;
     public PollUpdateListener pollRequest;
+    public CountDownTimer refreshTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,8 +87,15 @@ public class PollFragment extends Fragment {
         pollFetcher = new PollSource("home");
         pollRequest = new PollUpdateListener(this);
         pollFetcher.fetch(pollRequest);
-        new PollRefreshTimer(this).start();
+        refreshTimer = new PollRefreshTimer(this).start();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshTimer != null) refreshTimer.cancel();
+        if (pollFetcher != null) pollFetcher.close();
+        super.onDestroyView();
     }
 
     /** Unmarks every option. */

@@ -6,8 +6,8 @@ public final class PollRefreshTimer extends CountDownTimer {
     public final PollFragment poller;
 
     /**
-     * Each timer finishes after 5000 ms. Because onFinish starts a new one, the poll is fetched
-     * again about every 5 seconds.
+     * Each timer finishes after 5000 ms. Because onFinish starts a new one, kept in the fragment's
+     * refreshTimer, the poll is fetched again about every 5 seconds until the fragment cancels it.
      */
     public PollRefreshTimer(PollFragment poller) {
         super(5000L, 10000L);
@@ -18,7 +18,7 @@ public final class PollRefreshTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         poller.pollFetcher.fetch(poller.pollRequest);
-        new PollRefreshTimer(poller).start();
+        poller.refreshTimer = new PollRefreshTimer(poller).start();
     }
 
     @Override

@@ -12,13 +12,14 @@ import listeners.PollDataListener;
 
 /**
  * The fan poll record on the poll server (PollFragment.pollFetcher). Reads and votes run one after another off
- * the main thread, and each reply is handed to a PollDataListener on the main thread.
+ * the main thread, and each reply is handed to a PollDataListener on the main thread, until close().
  */
 public final class PollSource {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final String pollId;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile boolean closed;
 
     public PollSource(String pollId) {
         this.pollId = pollId;
@@ -44,11 +45,16 @@ public final class PollSource {
         });
     }
 
+    /** Replies that arrive after this are dropped (the fragment's view is gone). */
+    public final void close() {
+        closed = true;
+    }
+
     private void deliver(final p30 snapshot, final PollDataListener listener) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onPollData(snapshot);
+                if (!closed) listener.onPollData(snapshot);
             }
         });
     }

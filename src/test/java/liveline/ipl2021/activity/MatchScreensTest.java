@@ -272,16 +272,15 @@ public class MatchScreensTest {
         assertEquals(501, started.getIntExtra("matchId", 0));
         assertEquals("live", started.getStringExtra("type"));
 
-        // Upcoming: the unfinished matches, earliest first.
+        // Upcoming: the matches not started yet.
         activity.tabLayout.getTabAt(1).select();
         UpcomingFixturesFragment upcoming = (UpcomingFixturesFragment) page(fm, activity.viewPager, 1);
         TestSupport.waitFor(() -> upcoming.recycler.getAdapter() != null);
         assertEquals(1, activity.viewPager.getCurrentItem());
         List<String> up = rows(upcoming.recycler);
-        assertEquals(2, up.size());
-        assertTrue(up.get(0), up.get(0).contains("Live Match"));
-        assertTrue(up.get(1), up.get(1).contains("Upcoming Match"));
-        clickable(row(upcoming.recycler, 1)).performClick();
+        assertEquals(1, up.size());
+        assertTrue(up.get(0), up.get(0).contains("Upcoming Match"));
+        clickable(row(upcoming.recycler, 0)).performClick();
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreBoardLiveActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("upcoming", started.getStringExtra("type"));

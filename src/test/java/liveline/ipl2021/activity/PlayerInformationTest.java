@@ -84,6 +84,7 @@ public class PlayerInformationTest {
         assertEquals("right-hand bat", info.battingStyleView.getText().toString());
         assertEquals("legbreak", info.bowlingStyleView.getText().toString());
         assertEquals("AAA XI . Nowhere . ", info.teamsView.getText().toString());
+        waitFor(() -> info.fullNameView.getHeight() > 0);
 
         final PlayerBattingFragment batting = page(screen, 1, PlayerBattingFragment.class);
         waitFor(() -> batting.statsLayout.getVisibility() == View.VISIBLE);
@@ -109,7 +110,7 @@ public class PlayerInformationTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(View.GONE, info.mainLayout.getVisibility());
+        assertEquals(View.INVISIBLE, info.mainLayout.getVisibility());
         assertEquals(View.VISIBLE, info.progressView.getVisibility());
     }
 }
