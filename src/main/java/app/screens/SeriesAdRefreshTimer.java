@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import liveline.ipl2021.activity.SeriesActivity;
 
 /**
- * One-shot ten-second countdown that re-arms itself on finish, so the refresh task is submitted
- * every ten seconds.
+ * One-shot ten-second countdown that re-arms itself on finish, kept in the activity's refreshTimer,
+ * so the refresh task is submitted every ten seconds until the activity cancels it.
  */
 public final class SeriesAdRefreshTimer extends CountDownTimer {
     public final SeriesActivity activity;
@@ -23,6 +23,6 @@ public final class SeriesAdRefreshTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         activity.handler.submit(activity.refreshTask);
-        new SeriesAdRefreshTimer(activity).start();
+        activity.refreshTimer = new SeriesAdRefreshTimer(activity).start();
     }
 }

@@ -58,6 +58,8 @@ public class CompletedFixturesFragment extends Fragment {
         // The listener reads recycler, timeParser, progressAnimation and noMatchesLayout, so these
         // are assigned first. The false flag is the only argument that differs from
         // UpcomingFixturesFragment.
+        // A recreated view loads the schedule again, so the list kept from the last view is emptied first.
+        matches.clear();
         loader.loadSchedule(listener, 1345038, false);
 
         return root;

@@ -122,12 +122,13 @@ public final class PollUpdateListener implements PollDataListener {
             }
             // All four percentages are computed and set even for hidden options. For example,
             // counts 3, 1, 0, 0 give a total of 4 and show 75%, 25%, 0% and 0%. "##.##" keeps at
-            // most two decimals, so 1 vote out of 3 shows 33.33%.
+            // most two decimals, so 1 vote out of 3 shows 33.33%. With no votes yet the total counts as 1,
+            // so every option shows 0%.
             int option1Count = fragment.option1Count;
             int option2Count = fragment.option2Count;
             int option3Count = fragment.option3Count;
             int option4Count = fragment.option4Count;
-            float totalVotes = option1Count + option2Count + option3Count + option4Count;
+            float totalVotes = Math.max(1, option1Count + option2Count + option3Count + option4Count);
             DecimalFormat df = new DecimalFormat("##.##");
             float percent1 = (((float) option1Count) * 100.0f) / totalVotes;
             float percent2 = (((float) option2Count) * 100.0f) / totalVotes;

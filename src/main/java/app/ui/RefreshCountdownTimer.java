@@ -3,8 +3,8 @@ package app.ui;
 import android.os.CountDownTimer;
 
 /**
- * Each finish refreshes and starts a new timer, so refreshes repeat every 10 s. Nothing in this
- * class stops the chain.
+ * Each finish refreshes and starts a new timer, kept in the fragment's refreshTimer, so refreshes
+ * repeat every 10 s until the fragment cancels it.
  */
 public final class RefreshCountdownTimer extends CountDownTimer {
 
@@ -18,7 +18,7 @@ public final class RefreshCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         owner.refreshClient.loadCurrentMatches(owner.refreshTarget);
-        new RefreshCountdownTimer(owner).start();
+        owner.refreshTimer = new RefreshCountdownTimer(owner).start();
     }
 
     @Override

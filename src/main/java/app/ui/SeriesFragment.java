@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,9 @@ import liveline.ipl2021.miscellaneous.CricinfoClient;
 import liveline.ipl2021.miscellaneous.GenzaiApiClient;
 
 /**
- * Home tab: the current matches (reloaded every 10 s by RefreshCountdownTimer), the shortcuts of the
- * first trending series (points table, upcoming, results, stats), the trending series and the fan poll
- * (PollFragment).
+ * Home tab: the current matches (reloaded every 10 s by RefreshCountdownTimer until the view goes), the
+ * shortcuts of the first trending series (points table, upcoming, results, stats), the trending series and
+ * the fan poll (PollFragment).
  */
 public class SeriesFragment extends Fragment {
     // The series behind the shortcuts: its ESPN series id and its stats competition id ("cid").
@@ -38,6 +39,7 @@ public class SeriesFragment extends Fragment {
     // Read by RefreshCountdownTimer: the client and the listener of the current-matches reload.
     public CricinfoClient refreshClient;
     public CurrentMatchesListener refreshTarget;
+    public CountDownTimer refreshTimer;
 
     public RecyclerView matchesRecycler, seriesRecycler;
     public LinearLayout seriesLayout;
@@ -68,8 +70,14 @@ public class SeriesFragment extends Fragment {
         refreshClient = new CricinfoClient();
         refreshTarget = matchesListener;
         refreshClient.loadCurrentMatches(refreshTarget);
-        new RefreshCountdownTimer(this).start();
+        refreshTimer = new RefreshCountdownTimer(this).start();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshTimer != null) refreshTimer.cancel();
+        super.onDestroyView();
     }
 
     public final CurrentMatchesListener matchesListener = new CurrentMatchesListener() {

@@ -59,6 +59,8 @@ public class UpcomingFixturesFragment extends Fragment {
         // The listener reads recycler, timeParser, progressAnimation and noMatchesLayout, so all
         // of them are assigned before this request starts. CompletedFixturesFragment makes the
         // same call with false.
+        // A recreated view loads the schedule again, so the list kept from the last view is emptied first.
+        matches.clear();
         loader.loadSchedule(listener, 1345038, true);
 
         return root;

@@ -1,6 +1,7 @@
 package liveline.ipl2021.activity;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,8 @@ import liveline.ipl2021.miscellaneous.CricinfoClient;
  * Home of one series, opened from the series lists with the extras "seriesId" (ESPN series id),
  * "cid" (the stats competition id), "series" (its title) and "boundary". It loads the series home
  * page and then offers the points table, the stats, the upcoming and the finished matches of that
- * series. When ads are on, the banner is loaded after 3 s and refreshed every 10 s.
+ * series. When ads are on, the banner is loaded after 3 s and refreshed every 10 s until the screen is
+ * destroyed.
  */
 public class SeriesActivity extends AppCompatActivity {
     public int seriesId;
@@ -52,6 +54,7 @@ public class SeriesActivity extends AppCompatActivity {
      * Runs refreshTask for SeriesAdRefreshTimer; the banner itself is rebuilt on the main thread.
      */
     public ExecutorService handler;
+    public CountDownTimer refreshTimer;
     public final Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
@@ -107,10 +110,16 @@ public class SeriesActivity extends AppCompatActivity {
             if (getSharedPreferences("ADS", 0).getBoolean("adBool", false)) {
                 handler = Executors.newSingleThreadExecutor();
                 new Handler().postDelayed(new SeriesBannerLoader(this), 3000);
-                new SeriesAdRefreshTimer(this).start();
+                refreshTimer = new SeriesAdRefreshTimer(this).start();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (refreshTimer != null) refreshTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -109,6 +109,14 @@ public class HomeTabTest {
         post("cricinfo/_data/matches", match(13, "LIVE", "BET need 9 runs"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestSupport.waitFor(() -> home.matchesRecycler.getAdapter().getItemCount() == 3);
+
+        // Once its view goes (the fragment detached), the reload stops: a later match is not fetched.
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        post("cricinfo/_data/matches", match(14, "LIVE", "ALP need 3 runs"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, home.matchesRecycler.getAdapter().getItemCount());
     }
 
     private static Intent clickAndGet(AppCompatActivity host, View view) {

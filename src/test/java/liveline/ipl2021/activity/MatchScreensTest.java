@@ -237,6 +237,12 @@ public class MatchScreensTest {
         return fm.findFragmentByTag("f" + position);
     }
 
+    /** Destroys the fragment's view and makes it again, the instance kept. */
+    private static void recreateView(FragmentManager fm, Fragment f) {
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+    }
+
     private static RecyclerView recycler(Fragment f, int id) {
         return f.getView().findViewById(id);
     }
@@ -285,6 +291,10 @@ public class MatchScreensTest {
         assertEquals(ScoreBoardLiveActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("upcoming", started.getStringExtra("type"));
         assertEquals(upcomingStart, started.getStringExtra("countdown"));
+        // Its view made again (as on a return to the page) reloads the schedule: each match is still listed once.
+        recreateView(fm, upcoming);
+        TestSupport.waitFor(() -> upcoming.recycler.getAdapter() != null);
+        assertEquals(up, rows(upcoming.recycler));
 
         // Completed: most recent first; a tap opens the finished-match screen.
         CompletedFixturesFragment done = (CompletedFixturesFragment) page(fm, activity.viewPager, 2);
@@ -298,6 +308,9 @@ public class MatchScreensTest {
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreBoardActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(503, started.getIntExtra("matchId", 0));
+        recreateView(fm, done);
+        TestSupport.waitFor(() -> done.recycler.getAdapter() != null);
+        assertEquals(fin, rows(done.recycler));
 
         // The Fixtures tab (MatchesFragment) pages through the same lists.
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();

@@ -5,17 +5,21 @@ import static liveline.ipl2021.TestSupport.write;
 import static liveline.ipl2021.activity.ScreenRows.rows;
 import static liveline.ipl2021.activity.ScreenRows.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,6 +33,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -142,6 +148,28 @@ public class SeriesScreensTest {
 
         home.backButton.performClick();
         assertEquals(true, home.isFinishing());
+    }
+
+    @Test
+    public void bannerRefreshStopsWhenTheSeriesHomeIsDestroyed() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADS", 0).edit().putBoolean("adBool", true).commit();
+        ActivityController<SeriesActivity> screen = Robolectric.buildActivity(SeriesActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), SeriesActivity.class).putExtra("seriesId", 501).putExtra("series", "Test Cup")).setup();
+        final SeriesActivity home = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        final View first = home.bannerLayout.getChildAt(0);
+        assertNotNull(first);
+        // Every 10 s the banner is requested again ...
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> home.bannerLayout.getChildAt(0) != first);
+
+        // ... until the screen is destroyed (as on a rotation).
+        screen.pause().stop().destroy();
+        View last = home.bannerLayout.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(last, home.bannerLayout.getChildAt(0));
     }
 
     @Test
