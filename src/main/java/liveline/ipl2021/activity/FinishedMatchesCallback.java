@@ -48,6 +48,7 @@ public final class FinishedMatchesCallback implements MatchesCallback {
 
     @Override
     public void onError(String error) {
-
+        activity.noMatchesLayout.setVisibility(View.VISIBLE);
+        activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity {
         moreTab.setOnClickListener(new MoreClickHandler(1, this));
         onConfigurationChanged(getResources().getConfiguration());
         homeView.setVisibility(View.VISIBLE);
-        // Paired with e(updateListener) in onStop.
+        // Paired with e(updateListener) in onStop; onRestart registers it again.
         appUpdateManager.d(updateListener);
 
         // MainShowHideRunnable runs 3000 ms after creation.
@@ -369,6 +369,13 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // onStop removed the install-state listener: a return to the screen registers it again.
+        appUpdateManager.d(updateListener);
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 
@@ -389,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        // Removes the listener registered in onCreate before the activity stops.
+        // Removes the listener registered in onCreate (or onRestart) before the activity stops.
         if (appUpdateManager != null) appUpdateManager.e(updateListener);
         super.onStop();
     }

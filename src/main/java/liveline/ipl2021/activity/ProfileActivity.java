@@ -356,12 +356,15 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         /**
-         * Errors are only logged; the loading animation and refresh indicator are left as they
-         * are.
+         * Errors are logged and shown; the loading animation and refresh indicator stop, as after
+         * an empty list.
          */
         @Override
         public void onError(String error) {
             Log.d("appdebug", error);
+            Toast.makeText(this.activity, "Error occured", Toast.LENGTH_SHORT).show();
+            this.activity.loadingAnimation.setVisibility(View.GONE);
+            this.activity.swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -108,14 +108,14 @@ public class ScoreBoardActivity extends AppCompatActivity {
                 // Innings are matched to sides by team id. When the first innings is the home
                 // team's, each side gets its own overs in parentheses. Otherwise the two are
                 // swapped and shown without parentheses. With a single innings, the second lookup
-                // throws, so at least the away overs stay unset.
+                // throws after the side that batted first has its overs set.
                 if(scorecard.content.innings.get(0).team.id ==
                             scorecard.match.teams.get(0).team.id){
                     homeOversText.setText("(" + String.valueOf(scorecard.content.innings.get(0).overs)  + ")");
                     awayOversText.setText("(" + String.valueOf(scorecard.content.innings.get(1).overs)  + ")");
                 }else{
-                    homeOversText.setText( String.valueOf(scorecard.content.innings.get(1).overs));
                     awayOversText.setText(String.valueOf(scorecard.content.innings.get(0).overs));
+                    homeOversText.setText( String.valueOf(scorecard.content.innings.get(1).overs));
 
                 }
 

@@ -189,8 +189,8 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                 awayTeamName.setText(scorecard.match.teams.get(1).team.abbreviation);
 
                 // Innings 0 belongs to whichever side batted first, so overs are paired with teams
-                // by team id. With only one innings, get(1) throws: the first branch has already
-                // set the home overs, the second sets neither.
+                // by team id. With only one innings, get(1) throws after the side that batted
+                // first has its overs set.
                 if (scorecard.content.innings.get(0).team.id == scorecard.match.teams.get(0).team.id) {
                     try {
                         homeTeamOvers.setText("(" + String.valueOf(scorecard.content.innings.get(0).overs) + ")");
@@ -200,8 +200,8 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        homeTeamOvers.setText("(" + String.valueOf(scorecard.content.innings.get(1).overs) + ")");
                         awayTeamOvers.setText("(" + String.valueOf(scorecard.content.innings.get(0).overs) + ")");
+                        homeTeamOvers.setText("(" + String.valueOf(scorecard.content.innings.get(1).overs) + ")");
                     } catch (Exception e) {
                         Log.d("errorr", e.getLocalizedMessage());
                     }

@@ -112,15 +112,17 @@ public class SquadActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 Log.d("devtag", "playingxi " + e.getLocalizedMessage());
+                notAvailableView.setVisibility(View.VISIBLE);
             }
             progressView.setVisibility(View.GONE);
         }
 
         @Override
         public void onError(String e) {
-            // Only logs here; the progress view and the not-available view are left unchanged.
+            // Logs, then shows the not-available view in place of the progress view.
             Log.d("devtag", e + "hi");
-
+            notAvailableView.setVisibility(View.VISIBLE);
+            progressView.setVisibility(View.GONE);
         }
     }
 

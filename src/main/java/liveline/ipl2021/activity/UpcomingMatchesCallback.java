@@ -49,6 +49,7 @@ public final class UpcomingMatchesCallback implements MatchesCallback {
 
     @Override
     public void onError(String error) {
-
+        activity.noMatchesLayout.setVisibility(View.VISIBLE);
+        activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -25,7 +25,7 @@ public final class PostUploadCallback implements Callback<UploadPostRoot> {
         if (response.isSuccessful()) {
             UploadPostRoot uploadPostRoot = response.body();
             listener.onResult(uploadPostRoot);
-            Log.d("devtag","succeed"+uploadPostRoot.toString());
+            Log.d("devtag","succeed"+uploadPostRoot);
         } else {
             Log.d("devtag","failed");
             // A reply with every flag false tells the listener, so its dialog is dismissed.

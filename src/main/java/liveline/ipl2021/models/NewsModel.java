@@ -22,7 +22,8 @@ public class NewsModel {
 
 
     /**
-     * Leaves every field null, including milli, which the comparator then treats as unordered.
+     * Leaves every field null, including milli, which the comparator then sorts after every dated
+     * item.
      */
     public NewsModel() {
     }
@@ -77,8 +78,8 @@ public class NewsModel {
 
     /**
      * Orders newest first by milli. For s1=2000 and s2=1000, 1000.compareTo(2000) is negative, so
-     * s1 comes first. If either milli is null the pair compares equal, so an undated item has no
-     * fixed place among dated ones.
+     * s1 comes first. An item with a null milli comes after every dated one; two undated items
+     * compare equal.
      */
     public static Comparator<NewsModel> comparator = new Comparator<NewsModel>() {
         public int compare(NewsModel s1, NewsModel s2) {
@@ -88,7 +89,7 @@ public class NewsModel {
                 return s2.getMilli().compareTo(s1.getMilli());
             } else {
 
-                return 0;
+                return Boolean.compare(s1.getMilli() == null, s2.getMilli() == null);
 
             }
 

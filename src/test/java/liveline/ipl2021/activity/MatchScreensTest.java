@@ -440,6 +440,16 @@ public class MatchScreensTest {
     }
 
     @Test
+    public void liveMatchInItsFirstInningsShowsTheOversOfTheAwaySideBatting() throws Exception {
+        post("matches", match(506, "Early Match", "LIVE", "Live", "BET batting", "2024-03-05T10:00:00.000Z", "T20",
+                team(1, "ALP", null, null), team(2, "BET", "40/1", "5 ov")));
+        post("scorecards", "{'matchId':506,'innings':[" + innings(2, "BET", 1, 40, 1, 5.0, 1) + "]}");
+        ScoreBoardLiveActivity activity = Robolectric.buildActivity(ScoreBoardLiveActivity.class, screen(ScoreBoardLiveActivity.class, 506, "live", "2024-03-05T10:00:00.000Z")).setup().get();
+        TestSupport.waitFor(() -> activity.awayTeamName.getText().length() > 0);
+        assertEquals("(5.0)", activity.awayTeamOvers.getText().toString());
+    }
+
+    @Test
     public void upcomingMatchCountsDownToItsStart() throws Exception {
         ScoreBoardLiveActivity activity = Robolectric.buildActivity(ScoreBoardLiveActivity.class, screen(ScoreBoardLiveActivity.class, 502, "upcoming", upcomingStart)).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.runRateLayout).getVisibility());

@@ -14,11 +14,13 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.ui.NewsFragment;
 import liveline.ipl2021.R;
 import liveline.ipl2021.TestSupport;
+import liveline.ipl2021.models.NewsModel;
 import network.RequestQueueSingleton;
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,12 @@ public class NewsTest {
         assertTrue(html, !html.contains("<img"));
         reader.findViewById(R.id.backBtn).performClick();
         assertTrue(reader.isFinishing());
+
+        // An item without a time sorts after the dated ones, which stay newest first.
+        List<NewsModel> mixed = new ArrayList<>(Arrays.asList(new NewsModel("Old", "", "", "", 1000L, ""), new NewsModel(),
+                new NewsModel("New", "", "", "", 2000L, "")));
+        Collections.sort(mixed, NewsModel.comparator);
+        assertEquals(Arrays.asList("New", "Old", null), Arrays.asList(mixed.get(0).getTitle(), mixed.get(1).getTitle(), mixed.get(2).getTitle()));
     }
 
     @Test

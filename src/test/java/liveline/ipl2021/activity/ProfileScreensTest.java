@@ -179,6 +179,18 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void postsThatFailToLoadStillShowTheProfile() throws Exception {
+        System.setProperty("community.url", "http://127.0.0.1:9/"); // no server answers there
+        ProfileActivity profile = CommunityData.open(ProfileActivity.class);
+        waitFor(() -> profile.loadingAnimation.getVisibility() == View.GONE);
+        assertEquals("Error occured", ShadowToast.getTextOfLatestToast());
+        // a pull to refresh that fails stops its indicator
+        profile.swipeRefresh.setRefreshing(true);
+        new app.screens.ProfileRefreshListener(profile).onRefresh();
+        waitFor(() -> !profile.swipeRefresh.isRefreshing());
+    }
+
+    @Test
     public void logOutForgetsTheUser() throws Exception {
         ProfileActivity profile = openProfile();
         profile.logoutButton.performClick();

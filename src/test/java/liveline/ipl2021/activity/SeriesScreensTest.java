@@ -207,16 +207,24 @@ public class SeriesScreensTest {
         waitFor(() -> points.noSquadLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, points.mainLayout.getVisibility());
 
-        // The match lists' and the squad's error handlers only log.
+        // The match lists and the squad show their not-available view in place of the progress view.
         ShadowLog.clear();
         final SeriesMatchShowActivity matches = open(SeriesMatchShowActivity.class, new Intent()
                 .putExtra("seriesId", 999).putExtra("upcoming", "true"));
         waitFor(() -> ShadowLog.getLogsForTag("jdoe").stream().anyMatch(l -> l.msg.startsWith("nepal matches")));
         assertNull(matches.matchesRecycler.getAdapter());
+        assertEquals(View.VISIBLE, matches.noMatchesLayout.getVisibility());
+        assertEquals(View.GONE, matches.progressView.getVisibility());
+        final SeriesMatchShowActivity finished = open(SeriesMatchShowActivity.class, new Intent()
+                .putExtra("seriesId", 999).putExtra("upcoming", "false"));
+        waitFor(() -> finished.noMatchesLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, finished.progressView.getVisibility());
 
         final SquadActivity squad = open(SquadActivity.class, new Intent().putExtra("seriesId", 999)
                 .putExtra("matchId", 601).putExtra("type", "squad").putExtra("teamId", 11));
         waitFor(() -> ShadowLog.getLogsForTag("devtag").stream().anyMatch(l -> l.msg.endsWith("hi")));
         assertNull(squad.playersRecyclerView.getAdapter());
+        assertEquals(View.VISIBLE, squad.notAvailableView.getVisibility());
+        assertEquals(View.GONE, squad.progressView.getVisibility());
     }
 }
