@@ -21,11 +21,12 @@ public final class SecondTabClickListener2 implements View.OnClickListener {
 
     fragment.inningsPager.setCurrentItem(0);
 
-    fragment.firstTestInningText.setTextColor(fragment.getResources().getColor(R.color.white));
+    // The previous tab is restyled first, so a second click on the highlighted tab leaves it selected.
     fragment.firstTestInningTextCopy.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
+    fragment.firstTestInningText.setTextColor(fragment.getResources().getColor(R.color.white));
 
-    fragment.firstTestInningText.setBackgroundResource(R.drawable.round_view_colored);
     fragment.firstTestInningTextCopy.setBackgroundResource(R.drawable.round_view);
+    fragment.firstTestInningText.setBackgroundResource(R.drawable.round_view_colored);
 
     // Assigned after restyling, so the next click clears this tab.
     fragment.firstTestInningTextCopy = fragment.firstTestInningText;
