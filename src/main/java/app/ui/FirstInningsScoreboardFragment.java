@@ -96,6 +96,8 @@ public class FirstInningsScoreboardFragment extends Fragment {
                     // can be hidden while fowAl has entries.
                     if (response.content.innings.get(0).inningFallOfWickets.size() < 1) {
                         fallOfWicketsLayout.setVisibility(View.GONE);
+                    } else {
+                        fallOfWicketsLayout.setVisibility(View.VISIBLE);
                     }
 
                     // setupTables attaches the adapters built above, so it must run after them.

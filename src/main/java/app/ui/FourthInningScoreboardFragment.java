@@ -97,10 +97,12 @@ public class FourthInningScoreboardFragment extends Fragment {
 
                     wicketsAdapter = new FallOfWicketAdapter(getContext(),wicketsList);
 
-                    // The section is hidden when there are no fall-of-wicket entries. Nothing in
-                    // this class makes it visible again.
+                    // The section is hidden when there are no fall-of-wicket entries, and shown
+                    // again when there are.
                     if(scorecard.content.innings.get(3).inningFallOfWickets.size()<1){
                         fallOfWicketLayout.setVisibility(View.GONE);
+                    }else{
+                        fallOfWicketLayout.setVisibility(View.VISIBLE);
                     }
 
                     bindAdapters();
@@ -113,6 +115,7 @@ public class FourthInningScoreboardFragment extends Fragment {
                     totalRunsText.setText(String.valueOf(scorecard.content.innings.get(3).runs)+"/"+String.valueOf(scorecard.content.innings.get(3).wickets)+"("+String.valueOf(scorecard.content.innings.get(3).overs)+")");
 
                     mainLayout.setVisibility(View.VISIBLE);
+                    scoreNotAvailableLayout.setVisibility(View.GONE);
 
                 }catch (Exception ignored){
 

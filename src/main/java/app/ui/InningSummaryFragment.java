@@ -44,8 +44,8 @@ public class InningSummaryFragment extends Fragment {
     public final SummaryScorecardListener scorecardCallback = new SummaryScorecardListener();
 
     /**
-     * Receives the scorecard. A null innings list or one with fewer than two innings shows the
-     * "not available" layout instead of the main layout.
+     * Receives the scorecard. A null or empty innings list shows the "not available" layout
+     * instead of the main layout; with one innings only the first innings' views are filled.
      */
     final class SummaryScorecardListener implements ScorecardListener {
         @Override
@@ -59,7 +59,7 @@ public class InningSummaryFragment extends Fragment {
                 if (innings == null) {
                     inningSummaryFragment.summaryNotAvailableLayout.setVisibility(View.VISIBLE);
                 }
-                else if (innings.size()<2){
+                else if (innings.size()<1){
                     inningSummaryFragment.summaryNotAvailableLayout.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -75,9 +75,11 @@ public class InningSummaryFragment extends Fragment {
                     final RecyclerView recyclerView = InningSummaryFragment.this.firstBatsmanRecycler;
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-                    Collections.sort(model.content.innings.get(1).inningBatsmen, InningBatsman.bestCompare);
-                    BestBatsmanAdapter secondBatsmenAdapter = new BestBatsmanAdapter(getContext(), model.content.innings.get(1).inningBatsmen);
-                    secondBatsmanRecycler.setAdapter(secondBatsmenAdapter);
+                    if (innings.size() > 1) {
+                        Collections.sort(model.content.innings.get(1).inningBatsmen, InningBatsman.bestCompare);
+                        BestBatsmanAdapter secondBatsmenAdapter = new BestBatsmanAdapter(getContext(), model.content.innings.get(1).inningBatsmen);
+                        secondBatsmanRecycler.setAdapter(secondBatsmenAdapter);
+                    }
                     final RecyclerView secondBatsmanRecycler = InningSummaryFragment.this.secondBatsmanRecycler;
                     final RecyclerView secondBatsmanView = InningSummaryFragment.this.secondBatsmanRecycler;
                     secondBatsmanView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -94,10 +96,12 @@ public class InningSummaryFragment extends Fragment {
                     firstBowlerTarget.setLayoutManager(new LinearLayoutManager(getContext()));
                     firstBowlerView.setHasFixedSize(true);
 
-                    Collections.sort(model.content.innings.get(1).inningBowlers, Inning.runsCompare);
-                    Collections.sort(model.content.innings.get(1).inningBowlers, Inning.wicketsCompare);
-                    BestBowlerAdapter secondBowlerAdapter = new BestBowlerAdapter(getContext(), model.content.innings.get(1).inningBowlers);
-                    secondBowlerRecycler.setAdapter(secondBowlerAdapter);
+                    if (innings.size() > 1) {
+                        Collections.sort(model.content.innings.get(1).inningBowlers, Inning.runsCompare);
+                        Collections.sort(model.content.innings.get(1).inningBowlers, Inning.wicketsCompare);
+                        BestBowlerAdapter secondBowlerAdapter = new BestBowlerAdapter(getContext(), model.content.innings.get(1).inningBowlers);
+                        secondBowlerRecycler.setAdapter(secondBowlerAdapter);
+                    }
                     final RecyclerView secondBowlerRecycler = InningSummaryFragment.this.secondBowlerRecycler;
                     final RecyclerView secondBowlerView = InningSummaryFragment.this.secondBowlerRecycler;
                     InningSummaryFragment summaryFragment = InningSummaryFragment.this;
@@ -109,9 +113,11 @@ public class InningSummaryFragment extends Fragment {
                     summaryFragment.firstTeamText.setText(model.content.innings.get(0).team.abbreviation);
                     summaryFragment.firstScoreText.setText(model.content.innings.get(0).runs + "/" + model.content.innings.get(0).wickets);
                     summaryFragment.firstOverText.setText(String.valueOf(model.content.innings.get(0).overs));
-                    summaryFragment.secondTeamText.setText(model.content.innings.get(1).team.abbreviation);
-                    summaryFragment.secondScoreText.setText(model.content.innings.get(1).runs + "/" + model.content.innings.get(1).wickets);
-                    summaryFragment.secondOverText.setText(String.valueOf(model.content.innings.get(1).overs));
+                    if (innings.size() > 1) {
+                        summaryFragment.secondTeamText.setText(model.content.innings.get(1).team.abbreviation);
+                        summaryFragment.secondScoreText.setText(model.content.innings.get(1).runs + "/" + model.content.innings.get(1).wickets);
+                        summaryFragment.secondOverText.setText(String.valueOf(model.content.innings.get(1).overs));
+                    }
                 }
                 // The spinner is hidden on both the summary and the not-available paths, but not
                 // when an exception skips this line.

@@ -112,6 +112,7 @@ public class LiveScoreFragment extends Fragment {
                         LiveScoreFragment.this.errorStatusText.setText(context.match.statusText);
                     }
                         errorStatusText.setVisibility(View.VISIBLE);
+                        progressView.setVisibility(View.GONE);
                         return;
                     }
                     // Applies the orientation-dependent layout managers before the batter and
@@ -140,7 +141,7 @@ public class LiveScoreFragment extends Fragment {
                     setupTimeline(context.content.supportInfo.liveSummary.recentBalls);
 
 
-                    CommentaryAdapter commentaryAdapter = new CommentaryAdapter(getContext() , context.content.recentBallCommentary.ballComments);
+                    CommentaryAdapter commentaryAdapter = new CommentaryAdapter(getContext() , context.content.recentBallCommentary == null ? new ArrayList<>() : context.content.recentBallCommentary.ballComments);
                     commentaryRecycler.setAdapter(commentaryAdapter);
                     commentaryRecycler.setHasFixedSize(true);
                     // A reversed layout puts the first commentary item at the bottom of the list.
@@ -151,6 +152,7 @@ public class LiveScoreFragment extends Fragment {
 
                     lastSnapshot = currentSnapshot;
                     errorStatusText.setVisibility(View.GONE);
+                    liveNotAvailableLayout.setVisibility(View.GONE);
 
                     }else {
                         // A missing livePerformance block shows the not-available layout with the

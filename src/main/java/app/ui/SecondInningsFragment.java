@@ -86,9 +86,10 @@ public class SecondInningsFragment extends Fragment {
                     Collections.sort(fallOfWickets, InningBatsman.wicketComparator);
                     wicketsAdapter = new FallOfWicketAdapter(getContext(),fallOfWickets);
                     // Visibility here depends on inningFallOfWickets, not on the list built above.
-                    // Once the layout is hidden, it is never shown again in this class.
                     if(modelData.content.innings.get(1).inningFallOfWickets.size()< 1){
                         fallOfWicketLayout.setVisibility(View.GONE);
+                    }else{
+                        fallOfWicketLayout.setVisibility(View.VISIBLE);
                     }
 
                     setupRecyclers();
@@ -97,6 +98,7 @@ public class SecondInningsFragment extends Fragment {
                     // Formatted as runs/wickets(overs), for example "150/4(18.2)".
                     totalRunsText.setText(String.valueOf(modelData.content.innings.get(1).runs) + "/" + String.valueOf(modelData.content.innings.get(1).wickets) + "(" + String.valueOf(modelData.content.innings.get(1).overs) + ")");
                     mainLayout.setVisibility(View.VISIBLE);
+                    noScoreLayout.setVisibility(View.GONE);
 
                 } catch (Exception e) {
 

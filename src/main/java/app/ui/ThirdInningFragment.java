@@ -89,6 +89,8 @@ public class ThirdInningFragment extends Fragment {
                     // Hides the fall-of-wickets section when the innings records no wickets.
                     if (scorecardContentModel.content.innings.get(2).inningFallOfWickets.size() < 1) {
                         ThirdInningFragment.this.fallOfWicketLayout.setVisibility(View.GONE);
+                    } else {
+                        ThirdInningFragment.this.fallOfWicketLayout.setVisibility(View.VISIBLE);
                     }
                     // setupRecyclers reads the adapters from the fields, so all three must be
                     // assigned before this call.
@@ -99,6 +101,7 @@ public class ThirdInningFragment extends Fragment {
                     // overs show "142/4(16.3)".
                     ThirdInningFragment.this.totalRunsText.setText(String.valueOf(scorecardContentModel.content.innings.get(2).runs) + "/" + String.valueOf(scorecardContentModel.content.innings.get(2).wickets) + "(" + String.valueOf(scorecardContentModel.content.innings.get(2).overs) + ")");
                     ThirdInningFragment.this.scrollView.setVisibility(View.VISIBLE);
+                    ThirdInningFragment.this.scoreNotAvailableLayout.setVisibility(View.GONE);
                 } catch (Exception ignored) {
                 }
             } else {

@@ -123,6 +123,22 @@ public class MatchScreensTest {
                 + "'inningFallOfWickets':[{'fowWicketNum':1,'fowRuns':" + (50 + n) + ",'fowOvers':6.2}]}";
     }
 
+    /** The same innings before its first wicket: nobody out, no fall of wicket. */
+    private static String noWicketYet(String innings) {
+        return innings.replaceAll("'dismissalBatsman':\\{[^}]*\\},'fowOvers':[0-9.]+,'fowRuns':[0-9]+,'fowWicketNum':[0-9]+", "'dismissalBatsman':null")
+                .replaceAll("'inningFallOfWickets':\\[.*\\]", "'inningFallOfWickets':[]");
+    }
+
+    /** Match 506's scorecard with n innings, the teams taking turns; the last one has a wicket or none yet. */
+    private static String testCard(int n, boolean lastHasWicket) {
+        StringBuilder b = new StringBuilder("{'matchId':506,'innings':[");
+        for (int i = 1; i <= n; i++) {
+            String one = innings(2 - i % 2, i % 2 == 1 ? "ALP" : "BET", i, 60 + i, 1, 20.0, 2);
+            b.append(i > 1 ? "," : "").append(i < n || lastHasWicket ? one : noWicketYet(one));
+        }
+        return b.append("]}").toString();
+    }
+
     private static String live(int batterRuns, double crr, int lastBall) {
         String lastOver = "{'overNumber':12,'overRuns':10,'totalRuns':91,'totalWickets':2,"
                 + "'overEndBatsmen':[{'player':" + player(601, "Ann Lee") + ",'runs':40,'balls':28},{'player':" + player(602, "Bob Ray") + ",'runs':11,'balls':9}],"
@@ -386,15 +402,20 @@ public class MatchScreensTest {
     }
 
     @Test
-    public void summaryOfAMatchWithOneInningsSaysNotAvailable() throws Exception {
+    public void summaryOfAMatchWithOneInningsShowsThatInnings() throws Exception {
         post("matches", match(505, "Rain Match", "FINISHED", "RESULT", "No result", "2024-03-04T10:00:00.000Z", "T20",
                 team(1, "ALP", "60/1", "8 ov"), team(2, "BET", null, null)));
         post("scorecards", "{'matchId':505,'innings':[" + innings(1, "ALP", 1, 60, 1, 8.0, 2) + "]}");
         ScoreBoardActivity activity = Robolectric.buildActivity(ScoreBoardActivity.class, screen(ScoreBoardActivity.class, 505, "completed", null)).setup().get();
         InningSummaryFragment summary = (InningSummaryFragment) page(activity.getSupportFragmentManager(), activity.viewPager, 1);
-        TestSupport.waitFor(() -> summary.summaryNotAvailableLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, summary.progressAnimation.getVisibility());
-        assertTrue(summary.mainLayout.getVisibility() != View.VISIBLE);
+        TestSupport.waitFor(() -> summary.progressAnimation.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, summary.mainLayout.getVisibility());
+        assertTrue(summary.summaryNotAvailableLayout.getVisibility() != View.VISIBLE);
+        assertEquals("ALP", summary.firstTeamText.getText().toString());
+        assertEquals("60/1", summary.firstScoreText.getText().toString());
+        assertEquals("8.0", summary.firstOverText.getText().toString());
+        assertTrue(rows(summary.firstBowlerRecycler).get(0).contains("P1 Quick"));
+        assertEquals("", summary.secondTeamText.getText().toString());
     }
 
     // ---- job 8: the live and the upcoming match ----
@@ -437,6 +458,49 @@ public class MatchScreensTest {
         TestSupport.waitFor(() -> activity.awayTeamScore.getText().toString().equals("97/2")
                 && activity.currentRunRate.getText().toString().equals("CRR : 8.08"));
         TestSupport.waitFor(() -> rows(recycler(live, R.id.batsManRecycler)).get(0).contains("51"));
+    }
+
+    /**
+     * A live Test whose first replies come before play (no live figures) and before any wicket:
+     * later refreshes bring the live figures (with no commentary block yet), then all four innings
+     * and their wickets, and each page shows what the latest reply has.
+     */
+    @Test
+    public void liveTestPagesFollowTheRefreshesFromNoWicketsToWickets() throws Exception {
+        post("matches", match(506, "Live Test", "LIVE", "Live", "Day 1", "2024-03-05T04:00:00.000Z", "TEST",
+                team(1, "ALP", "60/0", "20 ov"), team(2, "BET", null, null)));
+        post("live", "{'matchId':506}");
+        post("scorecards", testCard(1, false));
+        ScoreBoardLiveActivity activity = Robolectric.buildActivity(ScoreBoardLiveActivity.class, screen(ScoreBoardLiveActivity.class, 506, "live", "2024-03-05T04:00:00.000Z")).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        LiveScoreFragment live = (LiveScoreFragment) page(fm, activity.viewPager, 0);
+        TestSupport.waitFor(() -> live.getView().findViewById(R.id.liveNotAvailable).getVisibility() == View.VISIBLE);
+        post("live", live(45, 3.0, 73).replace("'matchId':501", "'matchId':506")
+                .replaceAll("'recentBallCommentary':.*'supportInfo'", "'recentBallCommentary':null,'supportInfo'"));
+        advance(1100);
+        TestSupport.waitFor(() -> live.getView().findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, live.getView().findViewById(R.id.liveNotAvailable).getVisibility());
+        assertTrue(rows(recycler(live, R.id.batsManRecycler)).get(0).contains("Ann Lee"));
+
+        // Innings by innings: each page is open while its innings is not begun (pages 2-4), then
+        // begun with no wicket, then with one; the page's own refresh follows each step.
+        ScoreFragment score = (ScoreFragment) page(fm, activity.viewPager, 2);
+        TestSupport.waitFor(() -> score.mainLayout.getVisibility() == View.VISIBLE);
+        FragmentManager inner = score.getChildFragmentManager();
+        for (int p = 0; p < 4; p++) {
+            View v = page(inner, score.inningsPager, p).getView();
+            TestSupport.waitFor(() -> v.findViewById(v.findViewById(R.id.scoreNotAvailable) == null ? R.id.mainLayout : R.id.scoreNotAvailable).getVisibility() == View.VISIBLE);
+            for (boolean wickets : new boolean[]{false, true}) {
+                if (p > 0 || wickets) {
+                    post("scorecards", testCard(p + 1, wickets));
+                    advance(5100);
+                }
+                int fow = wickets ? View.VISIBLE : View.GONE;
+                TestSupport.waitFor(() -> v.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE
+                        && v.findViewById(R.id.fall0fWicketLayout).getVisibility() == fow);
+                if (p > 0) assertEquals("page " + p, View.GONE, v.findViewById(R.id.scoreNotAvailable).getVisibility());
+            }
+        }
     }
 
     @Test
