@@ -70,10 +70,14 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
         // runs".
         batsmanViewHolder.type.setText(" runs");
         // The image path is appended to a fixed CDN prefix. With no image, the placeholder
-        // background is used instead.
+        // background is used instead, and a null load cancels the earlier player's photo and
+        // clears it.
         if(batter.player.image !=null)
             Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+batter.player.image.getUrl()).into(batsmanViewHolder.playerImage);
-        else batsmanViewHolder.playerImage.setBackgroundResource(R.drawable.ic_placeholder);
+        else {
+            Picasso.get().load((String) null).into(batsmanViewHolder.playerImage);
+            batsmanViewHolder.playerImage.setBackgroundResource(R.drawable.ic_placeholder);
+        }
     }
 
     @NonNull

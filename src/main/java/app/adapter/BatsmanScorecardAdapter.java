@@ -37,19 +37,19 @@ public final class BatsmanScorecardAdapter extends RecyclerView.Adapter {
     BatsmanScorecardHolder holder = (BatsmanScorecardHolder) viewHolder;
     try {
       InningBatsman inningBatsman = this.batsmen.get(position);
-      // A null player or dismissalText throws into the catch below. The fields after it then keep
-      // their earlier values and the error is only logged.
-      holder.batsmanName.setText(inningBatsman.player.name);
+      // A null player or dismissalText leaves its view empty.
+      holder.batsmanName.setText(inningBatsman.player == null ? "" : inningBatsman.player.name);
       holder.runsText.setText(String.valueOf(inningBatsman.getRuns()));
       holder.ballsText.setText(String.valueOf(inningBatsman.balls));
       holder.sixesText.setText(String.valueOf(inningBatsman.getSixes()));
       holder.foursText.setText(String.valueOf(inningBatsman.getFours()));
-      holder.outText.setText(inningBatsman.dismissalText.mylong);
+      holder.outText.setText(inningBatsman.dismissalText == null ? "" : inningBatsman.dismissalText.mylong);
       // The strike rate is printed exactly as stored, with no rounding here.
       holder.strikeRateText.setText(String.valueOf(inningBatsman.strikerate));
       // The last batsman's row hides its divider so the list ends without a rule.
       if (position == this.batsmen.size() - 1)
         holder.divider.setVisibility(8); 
+      else holder.divider.setVisibility(0);
     } catch (Exception exception) {
       Log.d("jordan", exception.getLocalizedMessage());
     } 

@@ -55,6 +55,7 @@ public final class BowlerScorecardAdapter extends RecyclerView.Adapter {
             viewHolder.economy.setText(String.valueOf(bowler.economy));
             // The last row hides its separator, so no divider is drawn below the final bowler.
             if(position == (bowlers.size()-1)) viewHolder.separator.setVisibility(View.GONE);
+            else viewHolder.separator.setVisibility(View.VISIBLE);
         }  catch (Exception e) {
             // getLocalizedMessage() can return null, so the log line can be empty.
             Log.d("devlog",e.getLocalizedMessage());

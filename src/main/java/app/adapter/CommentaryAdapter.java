@@ -82,12 +82,12 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             if (ballComment.wides != 0) {
                 viewHolder.result.setText(String.valueOf(ballComment.totalRuns + "w"));
                 viewHolder.result.setBackgroundColor(Color.WHITE);
+                viewHolder.result.setTextColor(Color.BLACK);
             } else if (ballComment.noballs != 0) {
                 viewHolder.result.setText(String.valueOf(ballComment.totalRuns + "nb"));
                 viewHolder.result.setBackgroundColor(Color.WHITE);
+                viewHolder.result.setTextColor(Color.BLACK);
             } else {
-                // Only this branch sets the text colour. The wide and no-ball branches keep the
-                // text colour the view already had.
                 viewHolder.result.setText(String.valueOf(ballComment.totalRuns));
                 viewHolder.result.setBackgroundColor(Color.WHITE);
                 viewHolder.result.setTextColor(Color.BLACK);

@@ -49,6 +49,7 @@ public final class FallOfWicketAdapter extends RecyclerView.Adapter {
             // Only the last row hides its divider, so no line is drawn under the final wicket.
             if (i == wickets.size()-1)
                 holder.divider.setVisibility(View.GONE);
+            else holder.divider.setVisibility(View.VISIBLE);
 
         } catch (Exception e) {
             Log.d("Devlog", e.getLocalizedMessage());

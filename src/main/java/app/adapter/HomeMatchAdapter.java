@@ -77,8 +77,8 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
 
             // The whole bind is wrapped so one malformed match cannot stop the list. If the match
-            // has fewer than two teams or a null series or stage, the failure is logged and the
-            // row keeps whatever was bound before the failure.
+            // has fewer than two teams or a null series, the failure is logged, the row keeps
+            // whatever was bound before the failure and its card opens nothing.
             try {
                 Match game = matches.get(position);
                 // Index 1 is shown as the away team and index 0 as the home team.
@@ -88,18 +88,27 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
                 // Selecting the status view lets a single-line marquee scroll. This only works if
                 // the layout enables marquee on it.
                 matchViewHolder.matchStatus.setSelected(true);
-                matchViewHolder.matchStatus.setText("Match yet to begin");
+                // A status text still holding the start-time placeholder (or none) means the match
+                // has not begun; a live or finished match shows its status text.
+                matchViewHolder.matchStatus.setText(game.statusText == null || game.statusText.contains("{MATCH_START") ? "Match yet to begin" : game.statusText);
                 // A null score means the team has not batted yet, so placeholder text is shown.
+                // Otherwise the overs view shows the score info (empty when there is none).
                 if (game.teams.get(0).score == null) {
                     matchViewHolder.homeTeamOvers.setText("Yet to bat.");
                     matchViewHolder.homeTeamScore.setText("-/-");
                 }
-                else matchViewHolder.homeTeamScore.setText(String.valueOf(game.teams.get(0).score));
+                else {
+                    matchViewHolder.homeTeamScore.setText(String.valueOf(game.teams.get(0).score));
+                    matchViewHolder.homeTeamOvers.setText(game.teams.get(0).scoreInfo);
+                }
                 if (game.teams.get(1).score == null) {
                     matchViewHolder.awayTeamOvers.setText("Yet to bat.");
                     matchViewHolder.awayTeamScore.setText("-/-");
                 }
-                else matchViewHolder.awayTeamScore.setText(String.valueOf(game.teams.get(1).score));
+                else {
+                    matchViewHolder.awayTeamScore.setText(String.valueOf(game.teams.get(1).score));
+                    matchViewHolder.awayTeamOvers.setText(game.teams.get(1).scoreInfo);
+                }
 
                 // Failures while loading team images are ignored
                 try{
@@ -113,9 +122,8 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
                     else Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+game.teams.get(1).team.image.url).into(matchViewHolder.awayTeamImg);
                 }catch (Exception e){}
 
-                // A null stage throws here. The outer catch then leaves the card without a new
-                // click listener.
-                if (game.stage.equals("FINISHED")) {
+                // A null stage counts as not finished.
+                if ("FINISHED".equals(game.stage)) {
                     matchViewHolder.cardView.setOnClickListener(new UpcomingMatchClickListener(this,game));
                 } else {
                     matchViewHolder.cardView.setOnClickListener(new UpcomingMatchClickListener2(this, game));
@@ -130,6 +138,7 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
                 matchViewHolder.statusLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 Log.d("devlog","homelive"+e.getLocalizedMessage());
+                matchViewHolder.cardView.setOnClickListener(null);
             }
         }
 

@@ -81,10 +81,11 @@ public final class HomeMatchesAdapter extends RecyclerView.Adapter {
                 viewHolder.matchTitle.setText(match.series.name);
             }
             viewHolder.matchStatus.setSelected(true);
-            // A null score means the team has not batted. When a score exists but scoreInfo is
-            // null, the overs text is cleared so a recycled row does not show old overs.
+            // A null score means the team has not batted. Without a score or scoreInfo the overs
+            // text is cleared so a recycled row does not show old overs.
             if (match.teams.get(0).score == null) {
                 viewHolder.homeTeamScore.setText("Yet to bat.");
+                viewHolder.homeTeamOvers.setText("");
             } else {
                 viewHolder.homeTeamScore.setText(String.valueOf(match.teams.get(0).score));
                 if (match.teams.get(0).scoreInfo != null) {
@@ -96,6 +97,7 @@ public final class HomeMatchesAdapter extends RecyclerView.Adapter {
             }
             if (match.teams.get(1).score == null) {
                 viewHolder.awayTeamScore.setText("Yet to bat");
+                viewHolder.awayTeamOvers.setText("");
             } else {
                 viewHolder.awayTeamScore.setText(String.valueOf(match.teams.get(1).score));
                 if (match.teams.get(1).scoreInfo != null) {

@@ -64,9 +64,10 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             }
             status.setSelected(true);
 
-            // A statusText holding the "{MATCH_START" placeholder is replaced by fixed text, so
-            // raw template text never reaches the user.
-            if ((match.statusText).contains("{MATCH_START")) {
+            // A null statusText (an upcoming match to LiveScoreClickListener) or one holding the
+            // "{MATCH_START" placeholder is replaced by fixed text, so raw template text never
+            // reaches the user.
+            if (match.statusText == null || (match.statusText).contains("{MATCH_START")) {
                 status.setText("Match yet to begin");
             } else {
                 // A status containing "}" is dropped and only statusText is shown. Otherwise both

@@ -51,9 +51,9 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         // throws here.
         viewHolder.team1Name.setText(match.teams.get(0).team.abbreviation);
         viewHolder.team2Name.setText(match.teams.get(1).team.abbreviation);
-        // Any status containing the "{MATCH_START" marker is replaced with a fixed not-started
-        // message.
-        if(match.statusText.contains("{MATCH_START")){
+        // A null status text (an upcoming match to MatchClickListener2) or any status containing
+        // the "{MATCH_START" marker is replaced with a fixed not-started message.
+        if(match.statusText == null || match.statusText.contains("{MATCH_START")){
             viewHolder.statusText.setText("Match yet to begin");
         }
         else{

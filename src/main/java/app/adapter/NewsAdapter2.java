@@ -17,7 +17,7 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.models.NewsModel;
 
 /**
- * News feed that adds one extra slot per nine articles and picks a row layout by position.
+ * News feed, one row per article, that picks a row layout by position.
  */
 public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final Context context;
@@ -30,12 +30,6 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
   @Override
   public final int getItemCount() {
-    if(newsList.size() > 0) {
-      // Integer division runs before the round, so the count is floored. For example, 20 articles
-      // give 20 / 9 = 2 extra slots and 22 rows, and fewer than nine articles give none.
-      int featuredNewsCount = Math.round(newsList.size() / 9);
-      return newsList.size() + featuredNewsCount;
-    }
     return newsList.size();
   }
 
@@ -53,8 +47,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    // One extra slot is counted for every nine positions
-    int adjustedPosition = position - Math.round(position / 9);
+    int adjustedPosition = position;
     // Type 0 uses the featured layout and NewsClickListener2, while types 1 and 2 both go through
     // bindNewsItem.
     if((holder.getItemViewType() == 0) ) {

@@ -28,8 +28,7 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<PointsTableUpdate> points;
     /**
-     * Group name of the most recently bound row; empty until the first bind, so the first bound
-     * row always shows its header.
+     * Group name of the most recently bound row; empty until the first bind.
      */
     public String lastGroupName = "";
 
@@ -54,10 +53,9 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
         final TeamStat team = points.get(i).getTeamStat();
             try {
 
-                    // The header is compared with whichever row was bound just before this one.
-                    // Scrolling back can therefore show or hide headers differently from a
-                    // top-down pass.
-                    if (!lastGroupName.equals(points.get(i).getGrpName())) {
+                    // The header shows only when the group changes from the row above, whatever
+                    // order the rows are bound in.
+                    if (!(i == 0 ? "" : points.get(i - 1).getGrpName()).equals(points.get(i).getGrpName())) {
                         holder.groupText.setText(points.get(i).getGrpName());
                         lastGroupName = points.get(i).getGrpName();
                         holder.groupLayout.setVisibility(View.VISIBLE);

@@ -87,21 +87,19 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostView
                 holder.postTextView.setVisibility(View.GONE);
             }
 
-            // The time is epoch milliseconds stored as text. Non-numeric text throws here, and the
-            // outer catch then skips every later step, including the click listeners.
-            long timestamp = Long.parseLong(data.getPostData().time);
             String time = "";
             try {
-                // Gives relative text at minute resolution, such as "5 minutes ago". On failure
-                // the time text stays empty.
+                // The time is epoch milliseconds stored as text. Gives relative text at minute
+                // resolution, such as "5 minutes ago". On failure, such as non-numeric text, the
+                // time text stays empty.
+                long timestamp = Long.parseLong(data.getPostData().time);
                 time += DateUtils.getRelativeTimeSpanString(timestamp, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             holder.timeView.setText(time);
 
-            // The order must match reactionName and the stored reaction types 0 to 5. getType
-            // indexes this array directly, so other values throw.
+            // The order must match reactionName and the stored reaction types 0 to 5.
             int[] reactions = {
                     R.drawable.ic_fb_like,
                     R.drawable.ic_fb_love,
@@ -112,10 +110,14 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostView
             };
 
             // The current reaction is shown only when both the reaction and its reactor id are
-            // present.
+            // present; otherwise the row shows no reaction. A type outside 0 to 5 keeps the plain
+            // like picture.
+            holder.reactImageView.setImageResource(R.drawable.ic_like);
+            holder.reactTypeView.setText("null");
             if (data.getReacted() != null) {
                 if (data.getReacted().getReactorId() != null) {
-                    holder.reactImageView.setImageResource(reactions[data.getReacted().getType()]);
+                    if (data.getReacted().getType() >= 0 && data.getReacted().getType() < reactions.length)
+                        holder.reactImageView.setImageResource(reactions[data.getReacted().getType()]);
                     holder.reactTypeView.setText(reactionName(data.getReacted().getType()));
                 }
             }
@@ -137,11 +139,13 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostView
 
             holder.reactLayout.setOnClickListener(new LikeClickListener(this, uuid, holder, reactCountCallback, data, reactions));
 
-            // Counts are set only when reacts are present. Otherwise a recycled holder keeps the
-            // earlier counts.
+            // Without reacts data the counts are left empty, not the earlier post's.
             if (data.getReacts() != null) {
                 holder.reactCountView.setText("" + data.getReacts().totalReacts);
                 holder.commentCountView.setText("" + data.getReacts().totalComments);
+            } else {
+                holder.reactCountView.setText("");
+                holder.commentCountView.setText("");
             }
 
             holder.commentLayout.setOnClickListener(new CommentClickListener(this, uuid, data));

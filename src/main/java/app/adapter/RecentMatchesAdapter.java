@@ -40,8 +40,10 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter{
         RecentMatchViewHolder holder = (RecentMatchViewHolder) viewHolder;
         final Match match = matches.get(i);
 
-            // Set outside the try, so the status still shows when the image or teams data fails.
+            // Set outside the try, so the status and the click target still follow this match when
+            // the image or teams data fails.
             holder.statusText.setText(match.statusText);
+            holder.headToHeadLayout.setOnClickListener(new ScoreBoardClickListener(this , match));
 
 
             try {
@@ -65,12 +67,8 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter{
 
                 }
 
-
-                // Set only if the image step succeeded; otherwise the row keeps any listener it
-                // had before being recycled.
-                holder.headToHeadLayout.setOnClickListener(new ScoreBoardClickListener(this , match));
             } catch (Exception e) {
-                // A failure in this block only skips the image and the click listener.
+                // A failure in this block only skips the image.
                 Log.d("devlog", e.getLocalizedMessage());
             }
 

@@ -38,9 +38,9 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   public final int getItemCount() {
     if (this.statModels.size() > 0) {
       int size = this.statModels.size();
-      // Adds one ad row per nine stats, using integer division, so the rounding has no effect. For
-      // example, 20 stats give 22 rows, with ads at positions 8 and 17.
-      return Math.round(this.statModels.size() / 9) + size;
+      // Adds one ad row after every eight stats, using integer division, so the rounding has no
+      // effect. For example, 17 stats give 19 rows, with ads at positions 8 and 17.
+      return Math.round(this.statModels.size() / 8) + size;
     } 
     return this.statModels.size();
   }

@@ -18,10 +18,14 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import app.adapter.CommentAdapter;
 import app.adapter.PostAdapter;
+import liveline.ipl2021.HncApi.Data;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -178,5 +182,26 @@ public class CommentScreensTest {
         Intent toPost = CommunityData.next(profile);
         assertEquals(CommentActivity.class.getName(), toPost.getComponent().getClassName());
         assertEquals("1", toPost.getStringExtra("postId"));
+
+        // the row, reused for other posts, shows each one's own reaction and counts and opens it
+        ArrayList<Data> posts = profile.postAdapter.posts;
+        String time = "'time':'1700000000000'},";
+        for (String post : new String[]{"{'postData':{'id':7,'uploadedBy':'u-asha'," + time
+                + "'reacts':{'totalReacts':5,'totalComments':2},'reacted':{'reactorId':'u-asha','type':1}}",
+                "{'postData':{'id':8,'uploadedBy':'u-asha'," + time + "'reacted':{'reactorId':null,'type':0}}",
+                "{'postData':{'id':9,'uploadedBy':'u-asha','time':'soon'},'reacts':{'totalReacts':3,'totalComments':1},"
+                        + "'reacted':{'reactorId':'u-asha','type':9}}"}) {
+            posts.add(new Gson().fromJson(post.replace('\'', '"'), Data.class));
+        }
+        profile.postAdapter.bindViewHolder(row, posts.size() - 3);
+        assertEquals("love", row.reactTypeView.getText().toString());
+        assertEquals("5", row.reactCountView.getText().toString());
+        profile.postAdapter.bindViewHolder(row, posts.size() - 2);
+        assertEquals("null", row.reactTypeView.getText().toString());
+        assertEquals("", row.reactCountView.getText().toString());
+        profile.postAdapter.bindViewHolder(row, posts.size() - 1);
+        assertEquals("3", row.reactCountView.getText().toString());
+        row.commentLayout.performClick();
+        assertEquals("9", CommunityData.next(profile).getStringExtra("postId"));
     }
 }

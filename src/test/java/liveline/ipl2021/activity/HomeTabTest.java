@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -21,9 +22,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MatchAdapter2;
 import app.ui.PollFragment;
 import app.ui.SeriesFragment;
 import liveline.ipl2021.TestSupport;
+import liveline.ipl2021.espnapi.Match;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -109,6 +114,19 @@ public class HomeTabTest {
         post("cricinfo/_data/matches", match(13, "LIVE", "BET need 9 runs"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestSupport.waitFor(() -> home.matchesRecycler.getAdapter().getItemCount() == 3);
+
+        // A match without status text is an upcoming one: a reused row says so and opens it
+        MatchAdapter2 adapter = (MatchAdapter2) home.matchesRecycler.getAdapter();
+        Match quiet = new Gson().fromJson(match(14, "SCHEDULED", ""), Match.class);
+        quiet.statusText = null;
+        adapter.matches.add(quiet);
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(home.matchesRecycler, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 3);
+        assertEquals("Match yet to begin", ((MatchAdapter2.MatchViewHolder) reused).statusText.getText().toString());
+        intent = clickAndGet(host, reused.itemView.findViewById(liveline.ipl2021.R.id.layout));
+        assertEquals(14, intent.getIntExtra("matchId", 0));
+        assertEquals("upcoming", intent.getStringExtra("type"));
     }
 
     private static Intent clickAndGet(AppCompatActivity host, View view) {

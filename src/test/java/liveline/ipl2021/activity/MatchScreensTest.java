@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -31,6 +32,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.adapter.HomeMatchAdapter;
+import app.adapter.HomeMatchesAdapter;
+import app.adapter.MatchAdapter;
 import app.ui.CompletedFixturesFragment;
 import app.ui.FixturesFragment;
 import app.ui.FourthInningScoreboardFragment;
@@ -41,6 +45,7 @@ import app.ui.SecondInningsFragment;
 import app.ui.UpcomingFixturesFragment;
 import liveline.ipl2021.R;
 import liveline.ipl2021.TestSupport;
+import liveline.ipl2021.espnapi.Match;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -204,6 +209,23 @@ public class MatchScreensTest {
         return h.itemView;
     }
 
+    /** One holder bound to row first and then, as when the list reuses it, to row second. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View rebound(RecyclerView recycler, int first, int second) {
+        RecyclerView.Adapter a = recycler.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(recycler, a.getItemViewType(first));
+        a.bindViewHolder(h, first);
+        a.bindViewHolder(h, second);
+        return h.itemView;
+    }
+
+    /** A copy of a listed match, to change and list as another one. */
+    private static Match copy(Match m, int id) {
+        Match c = new Gson().fromJson(new Gson().toJson(m), Match.class);
+        c.objectId = id;
+        return c;
+    }
+
     private static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         texts(v, out);
@@ -271,6 +293,12 @@ public class MatchScreensTest {
         assertEquals(ScoreBoardLiveActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(501, started.getIntExtra("matchId", 0));
         assertEquals("live", started.getStringExtra("type"));
+        // A reused row bound to a match without status text opens that match
+        List<Match> listed = ((MatchAdapter) live.recycler.getAdapter()).matches;
+        listed.add(copy(listed.get(0), 591));
+        listed.get(1).statusText = null;
+        clickable(rebound(live.recycler, 0, 1)).performClick();
+        assertEquals(591, shadowOf(activity).getNextStartedActivity().getIntExtra("matchId", 0));
 
         // Upcoming: the matches not started yet.
         activity.tabLayout.getTabAt(1).select();
@@ -285,6 +313,18 @@ public class MatchScreensTest {
         assertEquals(ScoreBoardLiveActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("upcoming", started.getStringExtra("type"));
         assertEquals(upcomingStart, started.getStringExtra("countdown"));
+        // A reused card bound to a begun match without a stage shows its overs and status, and opens it
+        listed = ((HomeMatchAdapter) upcoming.recycler.getAdapter()).matches;
+        listed.add(copy(listed.get(0), 592));
+        listed.get(1).stage = null;
+        listed.get(1).statusText = "BET need 9 runs";
+        listed.get(1).teams.get(0).score = "150/5";
+        listed.get(1).teams.get(0).scoreInfo = "20 ov";
+        View card = rebound(upcoming.recycler, 0, 1);
+        assertEquals("20 ov", text(card, R.id.homeTeamOvers));
+        assertEquals("BET need 9 runs", text(card, R.id.matchStatus));
+        clickable(card).performClick();
+        assertEquals(592, shadowOf(activity).getNextStartedActivity().getIntExtra("matchId", 0));
 
         // Completed: most recent first; a tap opens the finished-match screen.
         CompletedFixturesFragment done = (CompletedFixturesFragment) page(fm, activity.viewPager, 2);
@@ -298,6 +338,11 @@ public class MatchScreensTest {
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreBoardActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(503, started.getIntExtra("matchId", 0));
+        // A reused row bound to a match whose away team has no score shows no overs for it
+        listed = ((HomeMatchesAdapter) done.recycler.getAdapter()).matches;
+        listed.add(copy(listed.get(0), 593));
+        listed.get(2).teams.get(1).score = null;
+        assertEquals("", text(rebound(done.recycler, 0, 2), R.id.awayTeamOvers));
 
         // The Fixtures tab (MatchesFragment) pages through the same lists.
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();

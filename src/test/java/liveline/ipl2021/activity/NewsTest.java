@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the news list merged from the three RSS feeds (newest first, each article once), an article in the
+/** Job 18: the news list merged from the three RSS feeds (newest first, each article once, however many), an article in the
  *  reader, and a failing feed that leaves the others listed. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -54,7 +54,9 @@ public class NewsTest {
         TestSupport.write(dir, "rss/cricfit.com.json", feed(item("Fit one", "2026-12-09T10:00:00Z", "Fit one text."),
                 item("Fit two", "2026-12-07T10:00:00Z", "Fit two text.")));
         if (withThirdFeed) {
-            TestSupport.write(dir, "rss/crickettimes.com.json", feed(item("Times one", "2026-12-11T10:00:00Z", "Times one text.")));
+            TestSupport.write(dir, "rss/crickettimes.com.json", feed(item("Times one", "2026-12-11T10:00:00Z", "Times one text."),
+                    item("Times two", "2026-12-04T10:00:00Z", "Two."), item("Times three", "2026-12-03T10:00:00Z", "Three."),
+                    item("Times four", "2026-12-02T10:00:00Z", "Four."), item("Times five", "2026-12-01T10:00:00Z", "Five.")));
         }
         server = TestSupport.startServer(dir);
         TestSupport.installPicasso();
@@ -85,8 +87,10 @@ public class NewsTest {
         start(true);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         final NewsFragment news = showNews(host);
-        TestSupport.waitFor(() -> news.newsAdapter.getItemCount() >= 5);
-        assertEquals(Arrays.asList("Times one", "Tracker one", "Fit one", "Tracker two", "Fit two"), titles(news));
+        TestSupport.waitFor(() -> news.newsAdapter.getItemCount() >= 9);
+        // nine articles, each once: the ninth row shows the ninth article
+        assertEquals(Arrays.asList("Times one", "Tracker one", "Fit one", "Tracker two", "Fit two", "Times two", "Times three",
+                "Times four", "Times five"), titles(news));
         assertEquals(View.GONE, news.progressView.getVisibility());
 
         // A row opens the reader with the article's title, image and text

@@ -19,9 +19,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.adapter.StatsAdapter;
 import app.ranking.OdiRankingFragment;
 import app.ranking.TestRankingFragment;
 import liveline.ipl2021.R;
+import liveline.ipl2021.models.StatModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +108,12 @@ public class StatsAndRankingScreensTest {
             for (int i = 0; i < names.size(); i++) shown.append(i == 0 ? "" : "|").append(names.get(i)).append(' ').append(values.get(i));
             assertEquals(intent.getStringExtra("statType"), kind.getValue(), shown.toString());
             assertEquals(View.GONE, list.progressView.getVisibility());
+            if (kind.getKey() != menu.teamRunsCard) continue;
+            // A longer list: an ad row after every eight stats, and the 17th stat in the last row
+            StatsAdapter adapter = (StatsAdapter) list.recyclerView.getAdapter();
+            for (int i = adapter.statModels.size() + 1; i <= 17; i++) adapter.statModels.add(new StatModel("https://images.example/p.png", "Stat " + i, "5", "" + i, 7));
+            assertEquals(19, adapter.getItemCount());
+            assertEquals("Stat 17", ((android.widget.TextView) ScreenRows.rows(list.recyclerView, 18).get(18).findViewById(R.id.playerName)).getText().toString());
         }
     }
 
