@@ -54,11 +54,10 @@ public final class CommentPostHost implements PostCallback {
                 } else {
                     commentActivity.postImageView.setVisibility(View.GONE);
                 }
-                // The parse happens outside the try below, so only a formatting failure falls back
-                // to an empty string.
-                Long time = Long.valueOf(data.getPostData().getTime());
                 String timeAgo;
                 try {
+                    // Non-numeric time text falls back to an empty string, as a formatting failure does.
+                    Long time = Long.valueOf(data.getPostData().getTime());
                     // The resolution is one minute (60000 ms), so the relative time is never finer
                     // than whole minutes.
                     timeAgo = "" + DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), 60000L);
@@ -77,10 +76,11 @@ public final class CommentPostHost implements PostCallback {
                         R.drawable.ic_fb_sad,
                         R.drawable.ic_fb_angry,
                 };
-                // Only a non-null reactorId restores the saved reaction. Its type must be 0 to 5
-                // to index the array.
+                // Only a non-null reactorId restores the saved reaction. A type outside 0 to 5 keeps
+                // the plain like picture.
                 if (data.getReacted() != null && data.getReacted().getReactorId() != null) {
-                    commentActivity.reactImageView.setImageResource(reactions[data.getReacted().getType()]);
+                    if (data.getReacted().getType() >= 0 && data.getReacted().getType() < reactions.length)
+                        commentActivity.reactImageView.setImageResource(reactions[data.getReacted().getType()]);
                     commentActivity.typeTextView.setText(CommentActivity.reactionName(commentActivity, data.getReacted().getType()));
                 }
                 ReactionPopupBuilder reactionPopupBuilder = new ReactionPopupBuilder(commentActivity);

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import app.adapter.CommentAdapter;
 import app.adapter.PostAdapter;
 import liveline.ipl2021.HncApi.Data;
+import liveline.ipl2021.HncApi.PostRoot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -203,5 +204,13 @@ public class CommentScreensTest {
         assertEquals("3", row.reactCountView.getText().toString());
         row.commentLayout.performClick();
         assertEquals("9", CommunityData.next(profile).getStringExtra("postId"));
+        // the post screen takes such a post too: an empty time, the plain like picture, its counts
+        CommentActivity post = open("1");
+        PostRoot root = new Gson().fromJson(("{'data':[{'postData':{'id':9,'uploadedBy':'u-asha','postData':'Late',"
+                + "'time':'soon'},'reacts':{'totalReacts':3,'totalComments':1},'reacted':{'reactorId':'u-asha','type':9}}]}")
+                .replace('\'', '"'), PostRoot.class);
+        new CommentPostHost(post).onPostLoaded(root);
+        assertEquals("", post.uploadedTimeView.getText().toString());
+        assertEquals("3", post.reactTextView.getText().toString());
     }
 }
