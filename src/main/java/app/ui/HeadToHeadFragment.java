@@ -54,7 +54,7 @@ public class HeadToHeadFragment extends Fragment {
                 // The label becomes visible only when its image is requested.
                 h1Text.setVisibility(View.VISIBLE);
             }
-            if(!result.fantasyTeam2.equals("")){
+            if(!Objects.equals(result.fantasyTeam2, "")){
                 Picasso.get().load(result.fantasyTeam2).into(teamTwoImage);
                 h2Text.setVisibility(View.VISIBLE);
             }

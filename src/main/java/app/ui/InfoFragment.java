@@ -173,8 +173,8 @@ public class InfoFragment extends Fragment {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error,
                                           String message) {
-            // The live link opens only on this failure path; the complete callback below only
-            // logs.
+            // The live link opens here, and after an ad shown to its end (the complete callback
+            // below).
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
             // Open the live link directly: in-app web view, YouTube player or an external viewer
             if (liveLink.contains("inside")) {
@@ -203,6 +203,7 @@ public class InfoFragment extends Fragment {
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
+            onUnityAdsShowFailure(placementId, null, "shown to its end");
         }
     };
 

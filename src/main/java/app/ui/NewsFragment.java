@@ -18,6 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 
 import app.adapter.NewsAdapter2;
 import org.jsoup.Jsoup;
@@ -77,29 +78,30 @@ public class NewsFragment extends Fragment {
                         String timeString = "";
                         Long time = null;
                         // The first child among 2 to 7 whose text holds "+0000" is taken as the
-                        // timestamp. If none matches, timeString stays empty, parsing fails and
-                        // time stays null.
-                        if(item.child(2).text().contains("+0000")){
+                        // timestamp; a child the item lacks reads as empty. If none matches,
+                        // timeString stays empty, parsing fails and time stays null.
+                        if(item.children().eq(2).text().contains("+0000")){
                             timeString = item.child(2).text();
                         }
-                        else if(item.child(3).text().contains("+0000")){
+                        else if(item.children().eq(3).text().contains("+0000")){
                             timeString = item.child(3).text();
                         }
-                        else if(item.child(4).text().contains("+0000")){
+                        else if(item.children().eq(4).text().contains("+0000")){
                             timeString = item.child(4).text();
                         }
-                        else if(item.child(5).text().contains("+0000")){
+                        else if(item.children().eq(5).text().contains("+0000")){
                             timeString = item.child(5).text();
                         }
-                        else if(item.child(6).text().contains("+0000")){
+                        else if(item.children().eq(6).text().contains("+0000")){
                             timeString = item.child(6).text();
                         }
-                        else if(item.child(7).text().contains("+0000")){
+                        else if(item.children().eq(7).text().contains("+0000")){
                             timeString = item.child(7).text();
                         }
 
-                        // This pattern parses RFC 822 style dates with a numeric zone offset.
-                        DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                        // This pattern parses RFC 822 style dates with a numeric zone offset; the day
+                        // and month names are English whatever the device's locale.
+                        DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                         try {
                             time = df.parse(timeString).getTime();
                             System.out.println("Date in milli :: " + time);
@@ -111,10 +113,10 @@ public class NewsFragment extends Fragment {
                         int contentEnd = content.lastIndexOf("</p>");
                         String a = String.valueOf(contentStart);
                         String b = String.valueOf(contentEnd);
-                        // indexOf returns -1 when a marker is missing. break then skips this item
-                        // and every item after it in the feed.
+                        // indexOf returns -1 when a marker is missing; continue then skips only
+                        // this item.
                         if (a.contains("-")||b.contains("-")){
-                            break;
+                            continue;
                         }
 
                         // The +4 keeps the closing "</p>". For example, with "</p>" at 120 the
@@ -125,7 +127,7 @@ public class NewsFragment extends Fragment {
 
                         String title = item.child(0).text();
                         String relTime = null;
-                        DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                        DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                         try {
                             relTime = "" + DateUtils.getRelativeTimeSpanString
                                     (dateFormat.parse(timeString).getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
@@ -198,7 +200,7 @@ public class NewsFragment extends Fragment {
                                 try{
                                     int a1 = currentContent.indexOf("<figure");
                                     int a2 = currentContent.indexOf("</figure>");
-                                    if((String.valueOf(a1) + String.valueOf(a2)).startsWith("-")){
+                                    if((String.valueOf(a1) + String.valueOf(a2)).contains("-")){
                                         break;
                                     }
                                     // The +9 is the length of "</figure>", so the closing tag is

@@ -44,8 +44,8 @@ public class PlayerBowlingFragment extends Fragment {
         public void onSuccess(PlayerDataResponseModel playerDataResponseModel) {
 
             // Any exception while reading rows ends the loop early and skips the visibility switch
-            // below. Columns already written keep their new text, and the progress view stays on
-            // screen.
+            // below. Columns already written keep their new text, and the catch hides the progress
+            // view.
             try {
                 // Each bowling stats row is routed to the test, T20, T20I or ODI column by its class id
                 for(int i=0;i<playerDataResponseModel.content.careerAverages.stats.size();i++) {
@@ -121,9 +121,10 @@ public class PlayerBowlingFragment extends Fragment {
                 progressView.setVisibility(View.GONE);
             }
             catch (Exception e) {
-                // The failure is only logged. Nothing is retried, and the screen stays in its
-                // loading state.
-                Log.d("PlayerBowling",e.getLocalizedMessage());
+                // The failure is logged and the spinner hidden. Nothing is retried, and the table
+                // stays hidden.
+                Log.d("PlayerBowling",""+e.getLocalizedMessage());
+                progressView.setVisibility(View.GONE);
             }
 
         }
@@ -144,7 +145,7 @@ public class PlayerBowlingFragment extends Fragment {
 
         @Override
         public void onSuccess(PlayerDataResponseModel playerDataResponseModel) {
-            // This follows the same failure path as the men's callback. An exception keeps the
+            // This follows the same failure path as the men's callback. An exception hides the
             // progress view and leaves the table hidden.
             try {
                 for(int i=0;i<playerDataResponseModel.content.careerAverages.stats.size();i++) {
@@ -212,8 +213,9 @@ public class PlayerBowlingFragment extends Fragment {
                 progressView.setVisibility(View.GONE);
             }
             catch (Exception e) {
-                // The failure is only logged, and the loading state remains.
-                Log.d("PlayerBowling",e.getLocalizedMessage());
+                // The failure is logged and the spinner hidden; the table stays hidden.
+                Log.d("PlayerBowling",""+e.getLocalizedMessage());
+                progressView.setVisibility(View.GONE);
             }
         }
     };

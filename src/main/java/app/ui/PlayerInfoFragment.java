@@ -32,8 +32,8 @@ public class PlayerInfoFragment extends Fragment {
      */
     public final PlayerDataCallback playerDataListener = new PlayerDataCallback() {
 
-        // This field belongs to the listener, not to one call, so each onSuccess appends to the
-        // text from earlier calls.
+        // This field belongs to the listener, not to one call, so each onSuccess empties it before
+        // appending the teams.
         String teamNames = "";
 
         @Override
@@ -62,6 +62,7 @@ public class PlayerInfoFragment extends Fragment {
                 }
 
 
+                teamNames = "";
                 for (int i = 0; i < response.content.teams.size(); i++) {
                     // Each name is followed by " . ", so teams A and B give "A . B . ".
                     teamNames += response.content.teams.get(i).team.name +" . ";
@@ -74,7 +75,7 @@ public class PlayerInfoFragment extends Fragment {
             } catch (Exception e) {
                 // Any failure above leaves the later fields unset but still falls through to
                 // reveal the layout.
-                Log.d("devuser",e.getMessage());
+                Log.d("devuser",""+e.getMessage());
             }
 
 

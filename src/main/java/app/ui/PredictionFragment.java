@@ -82,8 +82,8 @@ public class PredictionFragment extends Fragment {
                 spinnersList.setAdapter(new PlayerPredictionAdapter(getContext(),fantasyResponse.player_performance_analysis.get(4).player_list));
             }
 
-            // Shown even when all five lists are empty. This is the only place the spinner is
-            // hidden, and onError does nothing, so a failed load leaves it spinning.
+            // Shown even when all five lists are empty. A failed load hides only the spinner
+            // (onError).
             detailedAnalysisCard.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
 
@@ -91,7 +91,7 @@ public class PredictionFragment extends Fragment {
 
         @Override
         public void onError(String message) {
-
+            progressView.setVisibility(View.GONE);
         }
     };
 

@@ -12,9 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.NewsFragment;
 import liveline.ipl2021.R;
@@ -29,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the news list merged from the three RSS feeds (newest first, each article once), an article in the
- *  reader, and a failing feed that leaves the others listed. */
+/** Job 18: the news list merged from the three RSS feeds (newest first, each article once, also on a device in
+ *  another language), an article in the reader, and a failing feed or an item without a date that leaves the others
+ *  listed. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule
@@ -61,8 +65,11 @@ public class NewsTest {
         RequestQueueSingleton.instance = null;
     }
 
+    private final Locale locale = Locale.getDefault();
+
     @After
     public void stop() {
+        Locale.setDefault(locale);
         if (server != null) server.stop(0);
     }
 
@@ -83,10 +90,12 @@ public class NewsTest {
     @Test
     public void feedsMergeAndAnArticleOpens() throws Exception {
         start(true);
+        Locale.setDefault(Locale.GERMANY);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         final NewsFragment news = showNews(host);
         TestSupport.waitFor(() -> news.newsAdapter.getItemCount() >= 5);
         assertEquals(Arrays.asList("Times one", "Tracker one", "Fit one", "Tracker two", "Fit two"), titles(news));
+        assertTrue(!PredictionTest.text(PredictionTest.row(news.newsRecycler, 0), R.id.Pub).isEmpty());
         assertEquals(View.GONE, news.progressView.getVisibility());
 
         // A row opens the reader with the article's title, image and text
@@ -117,5 +126,32 @@ public class NewsTest {
             Thread.sleep(20);
         }
         assertEquals(Arrays.asList("Tracker one", "Fit one", "Tracker two", "Fit two"), titles(news));
+    }
+
+    @Test
+    public void anItemWithoutDateLeavesTheRest() throws Exception {
+        // one feed as a site may write it: an item with no date, then a dated one
+        String rss = "<?xml version=\"1.0\"?><rss version=\"2.0\" xmlns:content=\"http://purl.org/rss/1.0/modules/content/\">"
+                + "<channel><item><title>No date</title><link>https://news.example/a</link>"
+                + "<content:encoded><![CDATA[<p>Undated.</p>]]></content:encoded></item>"
+                + "<item><title>Dated</title><link>https://news.example/b</link><dc:creator>Desk</dc:creator>"
+                + "<pubDate>Thu, 10 Dec 2026 10:00:00 +0000</pubDate>"
+                + "<content:encoded><![CDATA[<p>Dated text.</p>]]></content:encoded>"
+                + "</item></channel></rss>";
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = ex.getRequestURI().getPath().equals("/crictracker.com/feed/") ? rss.getBytes(StandardCharsets.UTF_8) : new byte[0];
+            ex.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        System.setProperty("rss.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        TestSupport.installPicasso();
+        RequestQueueSingleton.instance = null;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final NewsFragment news = showNews(host);
+        TestSupport.waitFor(() -> news.newsAdapter.getItemCount() >= 1);
+        assertEquals(Arrays.asList("Dated"), titles(news));
     }
 }

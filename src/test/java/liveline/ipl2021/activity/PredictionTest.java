@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 17: the fantasy match list, a match's preview (pitch report, playing XIs, player picks) and head-to-head team;
- *  a match that the server does not know. */
+ *  a match that the server does not know, and one without a picture of its second team. */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionTest {
     @Rule
@@ -46,7 +46,7 @@ public class PredictionTest {
                 + "'team2':'Beta','team1img':null,'team2img':null},"
                 + "{'matchId':'p2','startDate':'2099-01-12','startTime':'09:30','matchTitle':'2nd T20I','team1':'Gamma',"
                 + "'team2':'Delta','team1img':null,'team2img':null}]").replace('\'', '"'));
-        TestSupport.write(dir, "genzai/fantasy/p1.json", ("{'team1Name':'Alpha','team2Name':'Beta',"
+        String p1 = ("{'team1Name':'Alpha','team2Name':'Beta',"
                 + "'fantasyTeam1':'http://127.0.0.1:9/h2h-1.png','fantasyTeam2':'http://127.0.0.1:9/h2h-2.png',"
                 + "'pitchReports':['Slow pitch, helps spin.'],'firstXi':['A One','A Two'],'secondXi':['B One','B Two'],"
                 + "'player_performance_analysis':["
@@ -55,7 +55,9 @@ public class PredictionTest {
                 + "{'player_category_name':'All Rounder','player_list':[]},"
                 + "{'player_category_name':'Fast Bowler','player_list':[{'player_name':'F Fast','player_description':'Swing.','player_form':'2'}]},"
                 + "{'player_category_name':'Spinner','player_list':[{'player_name':'S Spin','player_description':'Turns it.','player_form':'4'}]}]}")
-                .replace('\'', '"'));
+                .replace('\'', '"');
+        TestSupport.write(dir, "genzai/fantasy/p1.json", p1);
+        TestSupport.write(dir, "genzai/fantasy/p2.json", p1.replace("\"http://127.0.0.1:9/h2h-2.png\"", "null"));
         server = MainThreadReplies.startScreens(dir);
     }
 
@@ -119,10 +121,18 @@ public class PredictionTest {
         TestSupport.waitFor(() -> headToHead(screen) != null && headToHead(screen).progressView.getVisibility() == View.GONE);
         assertEquals(View.GONE, headToHead(screen).h1Text.getVisibility());
         assertEquals(View.GONE, headToHead(screen).h2Text.getVisibility());
-        // The preview's error path leaves its cards hidden
+        // The preview's error path leaves its cards hidden and stops its spinner
         PredictionFragment preview = preview(screen);
+        TestSupport.waitFor(() -> preview.progressView.getVisibility() == View.GONE);
         assertEquals(View.GONE, preview.pitchReportCard.getVisibility());
         assertEquals(View.GONE, preview.detailedAnalysisCard.getVisibility());
+
+        // A match whose second team has no picture shows the first one's
+        intent.putExtra("id", "p2");
+        final PredictionActivity other = Robolectric.buildActivity(PredictionActivity.class, intent).setup().get();
+        other.viewPager.setCurrentItem(1, false);
+        TestSupport.waitFor(() -> headToHead(other) != null && headToHead(other).progressView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, headToHead(other).h1Text.getVisibility());
     }
 
     private static PredictionFragment preview(PredictionActivity screen) {
