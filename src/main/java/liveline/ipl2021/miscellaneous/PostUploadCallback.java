@@ -22,10 +22,11 @@ public final class PostUploadCallback implements Callback<UploadPostRoot> {
 
     @Override
     public final void onResponse(Call<UploadPostRoot> call, Response<UploadPostRoot> response) {
-        if (response.isSuccessful()) {
+        // A success with no body (such as 204) takes the failure path, as the listener reads the reply's flags.
+        if (response.isSuccessful() && response.body() != null) {
             UploadPostRoot uploadPostRoot = response.body();
             listener.onResult(uploadPostRoot);
-            Log.d("devtag","succeed"+uploadPostRoot);
+            Log.d("devtag","succeed"+uploadPostRoot.toString());
         } else {
             Log.d("devtag","failed");
             // A reply with every flag false tells the listener, so its dialog is dismissed.
