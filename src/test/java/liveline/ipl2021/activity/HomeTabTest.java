@@ -22,8 +22,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.adapter.MatchAdapter2;
 import app.ui.PollFragment;
 import app.ui.SeriesFragment;
@@ -120,11 +118,9 @@ public class HomeTabTest {
         Match quiet = new Gson().fromJson(match(14, "SCHEDULED", ""), Match.class);
         quiet.statusText = null;
         adapter.matches.add(quiet);
-        RecyclerView.ViewHolder reused = adapter.createViewHolder(home.matchesRecycler, 0);
-        adapter.bindViewHolder(reused, 0);
-        adapter.bindViewHolder(reused, 3);
-        assertEquals("Match yet to begin", ((MatchAdapter2.MatchViewHolder) reused).statusText.getText().toString());
-        intent = clickAndGet(host, reused.itemView.findViewById(liveline.ipl2021.R.id.layout));
+        View reused = ScreenRows.rebound(home.matchesRecycler, 0, 3);
+        assertEquals("Match yet to begin", ((android.widget.TextView) reused.findViewById(liveline.ipl2021.R.id.statusText)).getText().toString());
+        intent = clickAndGet(host, reused.findViewById(liveline.ipl2021.R.id.layout));
         assertEquals(14, intent.getIntExtra("matchId", 0));
         assertEquals("upcoming", intent.getStringExtra("type"));
         adapter.matches.remove(quiet);

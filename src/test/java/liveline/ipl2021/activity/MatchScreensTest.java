@@ -225,16 +225,6 @@ public class MatchScreensTest {
         return h.itemView;
     }
 
-    /** One holder bound to row first and then, as when the list reuses it, to row second. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View rebound(RecyclerView recycler, int first, int second) {
-        RecyclerView.Adapter a = recycler.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(recycler, a.getItemViewType(first));
-        a.bindViewHolder(h, first);
-        a.bindViewHolder(h, second);
-        return h.itemView;
-    }
-
     /** A copy of a listed match, to change and list as another one. */
     private static Match copy(Match m, int id) {
         Match c = new Gson().fromJson(new Gson().toJson(m), Match.class);
@@ -319,7 +309,7 @@ public class MatchScreensTest {
         List<Match> listed = ((MatchAdapter) live.recycler.getAdapter()).matches;
         listed.add(copy(listed.get(0), 591));
         listed.get(1).statusText = null;
-        clickable(rebound(live.recycler, 0, 1)).performClick();
+        clickable(ScreenRows.rebound(live.recycler, 0, 1)).performClick();
         assertEquals(591, shadowOf(activity).getNextStartedActivity().getIntExtra("matchId", 0));
 
         // Upcoming: the matches not started yet.
@@ -346,7 +336,7 @@ public class MatchScreensTest {
         listed.get(1).statusText = "BET need 9 runs";
         listed.get(1).teams.get(0).score = "150/5";
         listed.get(1).teams.get(0).scoreInfo = "20 ov";
-        View card = rebound(upcoming.recycler, 0, 1);
+        View card = ScreenRows.rebound(upcoming.recycler, 0, 1);
         assertEquals("20 ov", text(card, R.id.homeTeamOvers));
         assertEquals("BET need 9 runs", text(card, R.id.matchStatus));
         clickable(card).performClick();
@@ -371,7 +361,7 @@ public class MatchScreensTest {
         listed = ((HomeMatchesAdapter) done.recycler.getAdapter()).matches;
         listed.add(copy(listed.get(0), 593));
         listed.get(2).teams.get(1).score = null;
-        assertEquals("", text(rebound(done.recycler, 0, 2), R.id.awayTeamOvers));
+        assertEquals("", text(ScreenRows.rebound(done.recycler, 0, 2), R.id.awayTeamOvers));
 
         // The Fixtures tab (MatchesFragment) pages through the same lists.
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();

@@ -37,4 +37,13 @@ final class ScreenRows {
         for (View row : rows(list)) out.add(((TextView) row.findViewById(viewId)).getText().toString());
         return out;
     }
+
+    /** One holder bound to row first and then, as when the list reuses it, to row second. */
+    static View rebound(RecyclerView list, int first, int second) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, second);
+        return holder.itemView;
+    }
 }
