@@ -130,8 +130,8 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
                 }
 
                 // Date and status text are both derived from the start time.
-                matchViewHolder.matchDate.setText(com.google.android.gms.internal.ads.d_2.b(game.startTime));
-                matchViewHolder.statusText.setText(com.google.android.gms.internal.ads.d_2.e(game.startTime));
+                matchViewHolder.matchDate.setText(com.google.android.gms.internal.ads.StartTimeHelper.localDate(game.startTime));
+                matchViewHolder.statusText.setText(com.google.android.gms.internal.ads.StartTimeHelper.localTime(game.startTime));
                 // These views become visible only when every earlier step succeeds. After any
                 // failure above they keep their previous visibility.
                 matchViewHolder.matchDate.setVisibility(View.VISIBLE);

@@ -91,12 +91,12 @@ public final class HomeMatchAdapter2 extends RecyclerView.Adapter{
             }
 
                 // The date text comes from startDate alone.
-                String string = com.google.android.gms.internal.ads.d_2.c(match.startDate);
+                String string = com.google.android.gms.internal.ads.StartTimeHelper.fantasyDate(match.startDate);
 
                     matchDateText.setText(string);
 
                     // The status text comes from startDate and startTime joined by "/".
-                    String statusstring = com.google.android.gms.internal.ads.d_2.g(match.startDate+"/"+match.startTime);
+                    String statusstring = com.google.android.gms.internal.ads.StartTimeHelper.fantasyTime(match.startDate+"/"+match.startTime);
 
                     statusText.setText(statusstring);
 

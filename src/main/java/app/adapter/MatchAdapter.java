@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.d_2;
+import com.google.android.gms.internal.ads.StartTimeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,8 +141,8 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
                 holder.statusTextView.setText(match.status);
                 date.setVisibility(View.GONE);
             } else {
-                date.setText(d_2.b(match.startTime));
-                holder.statusTextView.setText(d_2.e(match.startTime));
+                date.setText(StartTimeHelper.localDate(match.startTime));
+                holder.statusTextView.setText(StartTimeHelper.localTime(match.startTime));
                 date.setVisibility(View.VISIBLE);
                 holder.statusLayout.setVisibility(View.VISIBLE);
             }

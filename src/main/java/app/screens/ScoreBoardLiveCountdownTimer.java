@@ -27,7 +27,7 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
             if (activity.matchType.equals("upcoming")){
                 // Without a "countdown" extra, an upcoming match shows no start text.
                 if (activity.getIntent().getStringExtra("countdown")!=null){
-                    long timeSub= activity.dateFormatter.d(activity.getIntent().getStringExtra("countdown"));
+                    long timeSub= activity.dateFormatter.millisUntil(activity.getIntent().getStringExtra("countdown"));
                     activity.matchCountdown = new TimeDifference(timeSub);
                     // Whole days left, for example 90,000,000 ms / 86,400,000 = 1. A start time
                     // already past gives a negative value, which is clamped to 0.

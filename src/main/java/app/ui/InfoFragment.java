@@ -50,7 +50,7 @@ import com.squareup.picasso.Picasso;
  */
 public class InfoFragment extends Fragment {
 
-    private com.google.android.gms.internal.ads.d_2 dateFormatter;
+    private com.google.android.gms.internal.ads.StartTimeHelper dateFormatter;
     private final static int UNSET = 0;
     // SquadClickListener and SquadButtonClickListener read the team names.
     TextView homeTeamView, awayTeamView;
@@ -98,7 +98,7 @@ public class InfoFragment extends Fragment {
         venueView = information.findViewById(R.id.venue);
 
         scoreFetcher = new CricinfoClient();
-        dateFormatter = new com.google.android.gms.internal.ads.d_2();
+        dateFormatter = new com.google.android.gms.internal.ads.StartTimeHelper();
         headToHeadRecycler = information.findViewById(R.id.headToHeadRecycler);
         headToHeadLayout = information.findViewById(R.id.headToHeadLayout);
         batsmanRecycler = information.findViewById(R.id.batsmanRecycler);
@@ -225,9 +225,9 @@ public class InfoFragment extends Fragment {
                 venueView.setText(liveScoreContent.match.ground.longName);
                 homeTeamId = liveScoreContent.match.teams.get(0).team.id;
                 awayTeamId = liveScoreContent.match.teams.get(1).team.id;
-                matchDateView.setText(dateFormatter.b(liveScoreContent.match.startTime));
+                matchDateView.setText(dateFormatter.localDate(liveScoreContent.match.startTime));
                 // The suffix is appended with no space before it.
-                matchTimeView.setText(dateFormatter.e(liveScoreContent.match.startTime) + "(Your Time)");
+                matchTimeView.setText(dateFormatter.localTime(liveScoreContent.match.startTime) + "(Your Time)");
                 // A team without an image gets the fixed fallback picture instead of a built path.
                 if (liveScoreContent.match.teams.get(0).team.image == null) {
                     Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")

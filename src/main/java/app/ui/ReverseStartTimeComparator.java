@@ -18,8 +18,8 @@ public final class ReverseStartTimeComparator implements Comparator {
         Match matchA = (Match) match1;
         Match matchB = (Match) match2;
 
-        String timeAMillis = String.valueOf(this.listener.fragment.timeParser.d(matchA.startTime));
-        String timeBMillis = String.valueOf(this.listener.fragment.timeParser.d(matchB.startTime));
+        String timeAMillis = String.valueOf(this.listener.fragment.timeParser.millisUntil(matchA.startTime));
+        String timeBMillis = String.valueOf(this.listener.fragment.timeParser.millisUntil(matchB.startTime));
 
         // The arguments are swapped in Long.compare so the largest value, the latest start, comes
         // first.

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import liveline.ipl2021.espnapi.Match;
 
 /**
- * Orders matches by the long value timeParser.d gives for startTime, smallest first. It reaches
+ * Orders matches by the long value timeParser.millisUntil gives for startTime, smallest first. It reaches
  * the parser through the listener's fragment, so that field must be set.
  */
 public final class StartTimeComparator implements Comparator {
@@ -19,8 +19,8 @@ public final class StartTimeComparator implements Comparator {
         Match matchA = (Match) match1;
         Match matchB = (Match) match2;
 
-        String timeAMillis = String.valueOf(this.listener.fragment.timeParser.d(matchA.startTime));
-        String timeBMillis = String.valueOf(this.listener.fragment.timeParser.d(matchB.startTime));
+        String timeAMillis = String.valueOf(this.listener.fragment.timeParser.millisUntil(matchA.startTime));
+        String timeBMillis = String.valueOf(this.listener.fragment.timeParser.millisUntil(matchB.startTime));
 
         return Long.compare(Long.parseLong(timeAMillis), Long.parseLong(timeBMillis));
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.d_2;
+import com.google.android.gms.internal.ads.StartTimeHelper;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class UpcomingFixturesFragment extends Fragment {
      * list.
      */
     public final ArrayList<Match> matches = new ArrayList<>();
-    public d_2 timeParser;
+    public StartTimeHelper timeParser;
 
     public final UpcomingFixturesListener listener = new UpcomingFixturesListener(this);
 
@@ -52,7 +52,7 @@ public class UpcomingFixturesFragment extends Fragment {
         recycler = (RecyclerView) root.findViewById(R.id.liveRecycler);
 
         loader = new CricinfoClient();
-        timeParser = new d_2();
+        timeParser = new StartTimeHelper();
         progressAnimation = (LottieAnimationView) root.findViewById(R.id.progress);
         noMatchesLayout = (LinearLayout) root.findViewById(R.id.matchNotAvailable);
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.d_2;
+import com.google.android.gms.internal.ads.StartTimeHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +59,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
     public ViewPager2 viewPager;
     public ImageView backButton, homeTeamImage, awayTeamImage;
     public TextView matchTitle, homeTeamScore, awayTeamScore, resultText, homeTeamOvers, awayTeamOvers, homeTeamName, awayTeamName, currentRunRate, requiredRunRate;
-    public d_2 dateFormatter;
+    public StartTimeHelper dateFormatter;
     // Time left until an upcoming match starts; ScoreBoardLiveCountdownTimer sets it each second.
     public TimeDifference matchCountdown;
 
@@ -100,7 +100,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.adView);
         currentRunRate = findViewById(R.id.currentRunRate);
         requiredRunRate = findViewById(R.id.requiredRunRate);
-        dateFormatter = new d_2();
+        dateFormatter = new StartTimeHelper();
 
         MatchPagerAdapter matchPageAdapter = new MatchPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(matchPageAdapter);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.d_2;
+import com.google.android.gms.internal.ads.StartTimeHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +30,7 @@ import app.screens.SeriesMatchShowBackListener;
 public class SeriesMatchShowActivity extends AppCompatActivity {
 
     public RecyclerView matchesRecycler;
-    public d_2 dateFormatter;
+    public StartTimeHelper dateFormatter;
     public CricinfoClient cricinfoClient;
     public LottieAnimationView progressView;
     public LinearLayout noMatchesLayout;
@@ -55,7 +55,7 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
 
         matchesRecycler = findViewById(R.id.liveRecycler);
         cricinfoClient = new CricinfoClient();
-        dateFormatter = new d_2();
+        dateFormatter = new StartTimeHelper();
         progressView = findViewById(R.id.progress);
         noMatchesLayout = findViewById(R.id.matchNotAvailable);
         toolbarTitle = findViewById(R.id.toolbarText);

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import liveline.ipl2021.espnapi.Match;
 
 /**
- * Sorts ascending by the long parsed from dateFormatter.d(startTime). A value that isn't a whole
+ * Sorts ascending by the long parsed from dateFormatter.millisUntil(startTime). A value that isn't a whole
  * number makes the sort throw.
  */
 public final class UpcomingMatchComparator implements Comparator {
@@ -20,6 +20,6 @@ public final class UpcomingMatchComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         final Match m1 = (Match) o1;
         final Match m2 = (Match) o2;
-        return Long.compare(Long.parseLong(String.valueOf(callback.activity.dateFormatter.d(m1.startTime))), Long.parseLong(String.valueOf(callback.activity.dateFormatter.d(m2.startTime))));
+        return Long.compare(Long.parseLong(String.valueOf(callback.activity.dateFormatter.millisUntil(m1.startTime))), Long.parseLong(String.valueOf(callback.activity.dateFormatter.millisUntil(m2.startTime))));
     }
 }
