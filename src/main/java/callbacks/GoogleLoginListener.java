@@ -3,10 +3,11 @@ package callbacks;
 import liveline.ipl2021.HncApi.LoginRoot;
 
 /**
- * Result of googleSignIn: a(message) on an HTTP error or a failed request, b(root) with the server's reply.
+ * Result of googleSignIn: onLoginError(message) on an HTTP error or a failed request, onLoginResponse(root) with the
+ * server's reply.
  */
 public interface GoogleLoginListener {
-    void a(String message);
+    void onLoginError(String message);
 
-    void b(LoginRoot root);
+    void onLoginResponse(LoginRoot root);
 }

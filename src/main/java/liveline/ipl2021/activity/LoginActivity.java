@@ -47,19 +47,19 @@ public class LoginActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public HncApiClient authService;
     /**
-     * Handles the server reply to googleSignIn. a() shows the message, brings back the login
+     * Handles the server reply to googleSignIn. onLoginError() shows the message, brings back the login
      * layout and hides the spinner.
      */
     public final GoogleLoginListener loginCallback = new GoogleLoginListener() {
         @Override
-        public void a(String message) {
+        public void onLoginError(String message) {
             Toast.makeText(LoginActivity.this, message, Toast.LENGTH_SHORT).show();
             loginLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void b(LoginRoot root) {
+        public void onLoginResponse(LoginRoot root) {
 
             SharedPreferences sharedPreferences =getSharedPreferences("USER_STATS",MODE_PRIVATE);
             // root.msg must not be null. A new sign-up and an existing Google id are both treated

@@ -227,15 +227,15 @@ public final class HncApiClient {
             @Override
             public void onResponse(Call<LoginRoot> call, Response<LoginRoot> response) {
                 if (response.isSuccessful()) {
-                    listener.b(response.body());
+                    listener.onLoginResponse(response.body());
                 } else {
-                    listener.a(response.raw().message());
+                    listener.onLoginError(response.raw().message());
                 }
             }
 
             @Override
             public void onFailure(Call<LoginRoot> call, Throwable t) {
-                listener.a(t.getLocalizedMessage());
+                listener.onLoginError(t.getLocalizedMessage());
             }
         });
     }
