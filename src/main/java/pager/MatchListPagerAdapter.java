@@ -14,9 +14,9 @@ import app.ui.UpcomingFixturesFragment;
  * The match lists of ScoreActivity and of the Fixtures tab (MatchesFragment). Both add their tabs by
  * hand in the order Live, Upcoming, Completed, so the pages keep that order.
  */
-public final class MatchPagerAdapter2 extends FragmentStateAdapter {
+public final class MatchListPagerAdapter extends FragmentStateAdapter {
 
-    public MatchPagerAdapter2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+    public MatchListPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import pager.MatchPagerAdapter2;
+import pager.MatchListPagerAdapter;
 import liveline.ipl2021.R;
 
 public class MatchesFragment extends Fragment {
@@ -26,7 +26,7 @@ public class MatchesFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_matches, container, false);
         tabLayout=view.findViewById(R.id.tabLayout);
         viewPager=view.findViewById(R.id.viewPager2);
-        MatchPagerAdapter2 adapter=new MatchPagerAdapter2(
+        MatchListPagerAdapter adapter=new MatchListPagerAdapter(
                 getChildFragmentManager(),getLifecycle()
         );
         viewPager.setAdapter(adapter);

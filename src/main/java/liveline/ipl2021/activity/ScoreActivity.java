@@ -13,7 +13,7 @@ import liveline.ipl2021.R;
 import app.screens.ScoreTabSelectedListener;
 import app.screens.ScorePageChangeListener;
 
-import pager.MatchPagerAdapter2;
+import pager.MatchListPagerAdapter;
 
 public class ScoreActivity extends AppCompatActivity {
 
@@ -28,12 +28,12 @@ public class ScoreActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager2);
 
-        MatchPagerAdapter2 adapter = new MatchPagerAdapter2(getSupportFragmentManager(), getLifecycle());
+        MatchListPagerAdapter adapter = new MatchListPagerAdapter(getSupportFragmentManager(), getLifecycle());
 
         viewPager.setAdapter(adapter);
 
         // These tabs are created here, not from the adapter, so their count and order must be kept
-        // in step with MatchPagerAdapter2 by hand.
+        // in step with MatchListPagerAdapter by hand.
         tabLayout.addTab(tabLayout.newTab().setText("Live"));
         tabLayout.addTab(tabLayout.newTab().setText("Upcoming"));
         tabLayout.addTab(tabLayout.newTab().setText("Completed"));
