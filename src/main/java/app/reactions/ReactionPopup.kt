@@ -21,7 +21,7 @@ class ReactionPopup(
     reactionSelectedListener: ((Int) -> Boolean)?
 ) : PopupWindow(context), View.OnTouchListener {
 
-    private val rootView: LiveScoreFragment = LiveScoreFragment(context, config).also {
+    private val rootView: ReactionPopupView = ReactionPopupView(context, config).also {
         it.reactionSelectedListener = reactionSelectedListener
         it.dismissListener = { dismiss() }
     }

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 /**
- * Content of the reaction popup (not a fragment): it fills the popup window, draws the rounded
+ * Content of the reaction popup: it fills the popup window, draws the rounded
  * bar (ReactionsView) with the reaction icons in a row over the view that opened it, and runs the
  * show and hide animations through ReactionState. A click on an icon hands its index to
  * reactionSelectedListener; a TRUE answer closes the popup. A tap beside the bar closes it too.
  * dismissListener runs once the hide animation has finished.
  */
 @SuppressLint("ViewConstructor")
-internal class LiveScoreFragment(
+internal class ReactionPopupView(
     context: Context,
     private val config: ReactionPopupConfig
 ) : ViewGroup(context) {
@@ -77,8 +77,8 @@ internal class LiveScoreFragment(
         if (newState is ReactionState.Transition) {
             ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 150
-                addUpdateListener(ViewAnimationUpdateListener(this@LiveScoreFragment, newState))
-                addListener(ViewAnimatorListener(this@LiveScoreFragment, newState))
+                addUpdateListener(ViewAnimationUpdateListener(this@ReactionPopupView, newState))
+                addListener(ViewAnimatorListener(this@ReactionPopupView, newState))
                 start()
             }
         }

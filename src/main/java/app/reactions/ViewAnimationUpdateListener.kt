@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
  * the transition's range.
  */
 internal class ViewAnimationUpdateListener(
-    private val container: LiveScoreFragment,
+    private val container: ReactionPopupView,
     private val transition: ReactionState.Transition
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {

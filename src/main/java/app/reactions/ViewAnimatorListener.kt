@@ -7,7 +7,7 @@ import android.view.View
  * Moves the container to its next state once a show or hide animation finishes.
  */
 internal class ViewAnimatorListener(
-    private val container: LiveScoreFragment,
+    private val container: ReactionPopupView,
     private val transition: ReactionState.Transition
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animator: Animator) {
