@@ -5,8 +5,8 @@ import android.view.View;
 import liveline.ipl2021.activity.ScoreBoardActivity;
 
 /**
- * The back arrow in ScoreBoardActivity's header. It came out of a merged click handler whose kind picks
- * the action; kind 1, the only one used, goes back.
+ * The back arrow in ScoreBoardActivity's header. Its kind picks the action; kind 1, the only one used,
+ * goes back.
  */
 public final class BackButtonListener implements View.OnClickListener {
     public final int kind;
