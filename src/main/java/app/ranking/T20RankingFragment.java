@@ -37,8 +37,8 @@ import app.adapter.RankAdapter;
  */
 public class T20RankingFragment extends Fragment {
     public RecyclerView rankList;
-    public StatsApi rankPresenter;
-    public PlayerRankingsApi rankRepository;
+    public StatsApi statsClient;
+    public PlayerRankingsApi playerRankingsApi;
     public LottieAnimationView progressView;
     public NestedScrollView mainLayout;
     public TextView rankName;
@@ -84,19 +84,19 @@ public class T20RankingFragment extends Fragment {
                 // Fall back to the stats API when the player rankings can't be read
                 switch (rankType) {
                     case "Team": {
-                        rankPresenter.loadRankings(teamsCallback);
+                        statsClient.loadRankings(teamsCallback);
                         break;
                     }
                     case "All Rounder": {
-                        rankPresenter.loadRankings(allRoundersCallback);
+                        statsClient.loadRankings(allRoundersCallback);
                         break;
                     }
                     case "Batsman": {
-                        rankPresenter.loadRankings(batsmenCallback);
+                        statsClient.loadRankings(batsmenCallback);
                         break;
                     }
                     case "Bowler": {
-                        rankPresenter.loadRankings(bowlersCallback);
+                        statsClient.loadRankings(bowlersCallback);
                         break;
                     }
                 }
@@ -111,19 +111,19 @@ public class T20RankingFragment extends Fragment {
         public void onRankingsFailed() {
             switch (rankType) {
                 case "Team": {
-                    rankPresenter.loadRankings(teamsCallback);
+                    statsClient.loadRankings(teamsCallback);
                     break;
                 }
                 case "All Rounder": {
-                    rankPresenter.loadRankings(allRoundersCallback);
+                    statsClient.loadRankings(allRoundersCallback);
                     break;
                 }
                 case "Batsman": {
-                    rankPresenter.loadRankings(batsmenCallback);
+                    statsClient.loadRankings(batsmenCallback);
                     break;
                 }
                 case "Bowler": {
-                    rankPresenter.loadRankings(bowlersCallback);
+                    statsClient.loadRankings(bowlersCallback);
                     break;
                 }
             }
@@ -249,8 +249,8 @@ public class T20RankingFragment extends Fragment {
 
         // Views are bound before any request starts, because every callback writes to them.
         rankList = view.findViewById(R.id.recyclerView);
-        rankPresenter = new StatsApi();
-        rankRepository = new PlayerRankingsApi();
+        statsClient = new StatsApi();
+        playerRankingsApi = new PlayerRankingsApi();
         progressView = view.findViewById(R.id.progress);
         mainLayout = view.findViewById(R.id.mainLayout);
         rankName = view.findViewById(R.id.rankName);
@@ -264,21 +264,21 @@ public class T20RankingFragment extends Fragment {
         switch (rankType) {
             case "Team": {
                 // rankName is not set for teams, so the layout's own text stays.
-                rankPresenter.loadRankings(teamsCallback);
+                statsClient.loadRankings(teamsCallback);
                 break;
             }
             case "All Rounder": {
-                rankRepository.loadPlayerRankings(fetchCallback,"t20i", "allround");
+                playerRankingsApi.loadPlayerRankings(fetchCallback,"t20i", "allround");
                 rankName.setText("All Rounders");
                 break;
             }
             case "Batsman": {
-                rankRepository.loadPlayerRankings(fetchCallback, "t20i","bat");
+                playerRankingsApi.loadPlayerRankings(fetchCallback, "t20i","bat");
                 rankName.setText("Batsmen");
                 break;
             }
             case "Bowler": {
-                rankRepository.loadPlayerRankings(fetchCallback,"t20i", "bowl");
+                playerRankingsApi.loadPlayerRankings(fetchCallback,"t20i", "bowl");
                 rankName.setText("Bowlers");
                 break;
             }
