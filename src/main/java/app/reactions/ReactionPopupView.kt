@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 /**
- * Content of the reaction popup: it fills the popup window, draws the rounded
- * bar (ReactionsView) with the reaction icons in a row over the view that opened it, and runs the
- * show and hide animations through ReactionState. A click on an icon hands its index to
+ * Content of the reaction popup: it fills the popup window, draws the rounded bar (ReactionsView)
+ * with the reaction icons in a row over the view that opened it, and runs the show and hide
+ * animations through ReactionState. A click on an icon hands its index to
  * reactionSelectedListener; a TRUE answer closes the popup. A tap beside the bar closes it too.
  * dismissListener runs once the hide animation has finished.
  */
