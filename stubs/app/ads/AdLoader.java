@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's native-ad loader (an AdMob com.google.android.gms.ads.AdLoader wrapper; the app also
- * names it ads.AdLoader and app.banner.AdLoader, callers point here). It is given the ad's container; no ad loads
- * (no fill, reported on the main looper as the SDK would) and the empty container is hidden.
+ * Stand-in for the app's native-ad loader, a wrapper of AdMob's com.google.android.gms.ads.AdLoader. It is given
+ * the ad's container; no ad loads (no fill, reported on the main looper as the SDK would) and the empty container
+ * is hidden.
  */
 package app.ads;
 

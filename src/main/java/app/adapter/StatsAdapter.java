@@ -17,7 +17,9 @@ import liveline.ipl2021.activity.StatsShowActivity;
 import liveline.ipl2021.models.StatModel;
 
 import ads.BannerAdListener;
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -76,12 +78,12 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // Clearing the container first keeps a recycled holder from stacking a second ad view. A new
       // ad view and request are made on every bind.
       adContainer.removeAllViews();
-      n3.g adView = new n3.e_2(context);
-      adView.setAdSize(n3.d_2.h);
+      AdView adView = new AdView(context);
+      adView.setAdSize(AdSize.BANNER);
       adView.setAdUnitId(adUnitId);
       adContainer.addView(adView);
-      AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-      adView.a(new AdRequest(requestBuilder));
+      AdRequest.Builder requestBuilder = new AdRequest.Builder();
+      adView.loadAd(requestBuilder.build());
       adView.setAdListener(new BannerAdListener(adContainer));
     } 
   }

@@ -4,7 +4,11 @@ import android.util.Log;
 
 import liveline.ipl2021.activity.PlayerInformation;
 
-public final class PlayerInfoAdLoadCallback extends x3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class PlayerInfoAdLoadCallback extends InterstitialAdLoadCallback {
     public final PlayerInformation activity;
 
     public PlayerInfoAdLoadCallback(PlayerInformation activity) {
@@ -12,15 +16,15 @@ public final class PlayerInfoAdLoadCallback extends x3.b_2 {
     }
 
     @Override
-    public final void o(n3.h_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         // A failed load resets the field to null, so code showing the ad must null-check it.
         activity.interstitialAd = null;
         Log.d("TAG", "ad failed to load");
     }
 
     @Override
-    public final void r(Object o) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // A successful load replaces any previously stored ad.
-        activity.interstitialAd = (x3.a_2) o;
+        activity.interstitialAd = interstitialAd;
     }
 }

@@ -5,7 +5,9 @@ import android.widget.LinearLayout;
 import ads.BannerAdListener;
 import liveline.ipl2021.activity.PlayerInformation;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public final class PlayerInfoBannerAdLoader implements Runnable {
     public final PlayerInformation activity;
@@ -24,12 +26,12 @@ public final class PlayerInfoBannerAdLoader implements Runnable {
         // The container is cleared first, so repeated runs replace the banner rather than stacking
         // new views.
         linearLayout.removeAllViews();
-        n3.g adView = new n3.e_2(activity);
-        adView.setAdSize(n3.d_2.h);
+        AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adMobId);
         linearLayout.addView(adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener(linearLayout));
     }
 }

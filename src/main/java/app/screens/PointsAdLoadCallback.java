@@ -2,7 +2,11 @@ package app.screens;
 
 import liveline.ipl2021.activity.PointsActivity;
 
-public final class PointsAdLoadCallback extends x3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class PointsAdLoadCallback extends InterstitialAdLoadCallback {
     public final PointsActivity activity;
 
     public PointsAdLoadCallback(PointsActivity activity) {
@@ -10,14 +14,14 @@ public final class PointsAdLoadCallback extends x3.b_2 {
     }
 
     @Override
-    public final void o(n3.h_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         // A failed load resets the field to null, so code showing the ad must null-check first.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void r(Object o) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // A successful load replaces any previously stored ad.
-        activity.interstitialAd = (x3.a_2) o;
+        activity.interstitialAd = interstitialAd;
     }
 }

@@ -2,10 +2,14 @@ package app.screens;
 
 import liveline.ipl2021.activity.PredictionActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Interstitial load callback for the activity; the field holds an ad only after a successful load.
  */
-public final class PredictionAdCallback extends x3.b_2 {
+public final class PredictionAdCallback extends InterstitialAdLoadCallback {
     public final PredictionActivity activity;
 
     public PredictionAdCallback(PredictionActivity activity) {
@@ -13,14 +17,13 @@ public final class PredictionAdCallback extends x3.b_2 {
     }
 
     @Override
-    public void o(n3.h_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears the field so no earlier ad stays stored.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void r(Object loadedAd) {
-        x3.a_2 interstitialAd = (x3.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
     }
 }

@@ -6,7 +6,9 @@ import ads.BannerAdListener;
 
 import liveline.ipl2021.activity.SeriesMatchShowActivity;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public final class SeriesBannerAdRunnable implements Runnable {
     public final SeriesMatchShowActivity activity;
@@ -24,15 +26,15 @@ public final class SeriesBannerAdRunnable implements Runnable {
         // Clearing first keeps repeated runs from stacking several banners in the container.
         adLayout.removeAllViews();
 
-        n3.g adView = new n3.e_2(activity);
-        n3.d_2 adSize = n3.d_2.h;
+        AdView adView = new AdView(activity);
+        AdSize adSize = AdSize.BANNER;
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
         adLayout.addView(adView);
 
-        AdRequest.a_2 builder = new AdRequest.a_2();
-        AdRequest adRequest = new AdRequest(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         BannerAdListener adListener = new BannerAdListener(adLayout);
         // The listener is attached after the request has already been issued.

@@ -4,7 +4,9 @@ import android.widget.LinearLayout;
 
 import liveline.ipl2021.activity.SeriesActivity;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import ads.BannerAdListener;
 
@@ -25,12 +27,12 @@ public final class SeriesBannerLoader implements Runnable {
         String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
         // The container is cleared first so repeated runs leave only one banner in it.
         layout.removeAllViews();
-        n3.g adView = new n3.e_2(activity);
-        adView.setAdSize(n3.d_2.h);
+        AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         layout.addView(adView);
-        AdRequest.a_2 builder = new AdRequest.a_2();
-        adView.a(new AdRequest(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adView.loadAd(builder.build());
         adView.setAdListener(new BannerAdListener(layout));
     }
 }

@@ -41,7 +41,8 @@ import liveline.ipl2021.espnapi.BestBowler;
 import liveline.ipl2021.espnapi.LiveScoreContentModel;
 import liveline.ipl2021.miscellaneous.AirtableClient;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -130,8 +131,8 @@ public class InfoFragment extends Fragment {
         try {
             // Ads are requested only when the "adBool" preference has been set to true.
             if (getActivity().getSharedPreferences("ADS", Context.MODE_PRIVATE).getBoolean("adBool", false)) {
-                AdRequest ad = new AdRequest(new AdRequest.a_2());
-                x3.a_2.b(getContext(), getResources().getString(R.string.interstial_ad_unit), ad, new MatchStatsCallback(this));
+                AdRequest ad = new AdRequest.Builder().build();
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstial_ad_unit), ad, new MatchStatsCallback(this));
                 new AdLoader(getActivity(), adContainer).load();
             }
         } catch (Exception e) {

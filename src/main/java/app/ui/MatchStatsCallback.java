@@ -1,13 +1,13 @@
 package app.ui;
 
-import n3.h_2;
-import x3.a_2;
-import x3.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Interstitial load callback for InfoFragment. Both the setup error and the loaded ad are ignored.
  */
-public final class MatchStatsCallback extends b_2 {
+public final class MatchStatsCallback extends InterstitialAdLoadCallback {
   public final InfoFragment matchFragment;
 
   public MatchStatsCallback(InfoFragment matchFragment) {
@@ -15,12 +15,10 @@ public final class MatchStatsCallback extends b_2 {
   }
 
   @Override
-  public final void o(h_2 storageHelper) {
+  public final void onAdFailedToLoad(LoadAdError loadAdError) {
   }
 
   @Override
-  public final void r(Object ad) {
-    // Any result that is not an InterstitialAd throws ClassCastException.
-    a_2 loadedAd = (a_2) ad;
+  public final void onAdLoaded(InterstitialAd interstitialAd) {
   }
 }

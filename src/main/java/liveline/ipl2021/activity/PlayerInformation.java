@@ -1,6 +1,8 @@
 package liveline.ipl2021.activity;
 
-import fullscreen.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import liveline.ipl2021.R;
 
@@ -41,7 +43,7 @@ public class PlayerInformation extends AppCompatActivity {
     public TextView playerNameText;
     public ImageView backButton;
     public LinearLayout adContainer;
-    public x3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Back shows the pending interstitial once before leaving. Each ad callback calls back into
@@ -52,7 +54,7 @@ public class PlayerInformation extends AppCompatActivity {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.show(PlayerInformation.this);
-            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                             @Override
                                                             public void onAdDismissedFullScreenContent() {
                                                                 Log.d("TAG", "The ad was dismissed.");
@@ -60,7 +62,7 @@ public class PlayerInformation extends AppCompatActivity {
                                                             }
 
                                                             @Override
-                                                            public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
+                                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
                                                                 interstitialAd = null;
                                                                 onBackPressed();
@@ -129,7 +131,7 @@ public class PlayerInformation extends AppCompatActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // Nothing in this class assigns a loaded ad to interstitialAd. Until something
                 // does, back closes the screen directly.
-                x3.a_2.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PlayerInfoAdLoadCallback(this));
+                InterstitialAd.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PlayerInfoAdLoadCallback(this));
             }
         } catch (Exception e) {
             // Any failure in ad setup is only printed, and the screen keeps working without ads.

@@ -1,6 +1,8 @@
 package liveline.ipl2021.activity;
 
-import fullscreen.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import listener.StandingsListener;
 
@@ -26,7 +28,7 @@ import liveline.ipl2021.espnapi.EspnStandingResponseModel;
 import liveline.ipl2021.espnapi.PointsTableUpdate;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.screens.PointsAdLoadCallback;
 import app.screens.PointsBackClickListener;
@@ -51,7 +53,7 @@ public class PointsActivity extends AppCompatActivity {
     public NestedScrollView mainLayout;
     public LottieAnimationView progressAnimation;
     public LinearLayout adContainer;
-    public x3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout noSquadLayout;
 
     /**
@@ -62,7 +64,7 @@ public class PointsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.show(PointsActivity.this);
-            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                             @Override
                                                             public void onAdDismissedFullScreenContent() {
                                                                 Log.d("TAG", "The ad was dismissed.");
@@ -70,7 +72,7 @@ public class PointsActivity extends AppCompatActivity {
                                                             }
 
                                                             @Override
-                                                            public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
+                                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
                                                                 interstitialAd = null;
                                                                 onBackPressed();
@@ -197,7 +199,7 @@ public class PointsActivity extends AppCompatActivity {
                 handler.postDelayed(new PointsBannerAdLoader(this), 3000);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
-                x3.a_2.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PointsAdLoadCallback(this));
+                InterstitialAd.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PointsAdLoadCallback(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,8 @@
 package liveline.ipl2021.activity;
 
-import fullscreen.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import liveline.ipl2021.R;
 
@@ -39,7 +41,7 @@ public class PredictionActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public LinearLayout adContainer ;
-    public x3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Ad callbacks call back into this method. Only a null interstitialAd reaches
      * super.onBackPressed and closes the screen.
@@ -48,7 +50,7 @@ public class PredictionActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.show(PredictionActivity.this);
-            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                             @Override
                                                             public void onAdDismissedFullScreenContent() {
                                                                 Log.d("TAG", "The ad was dismissed.");
@@ -56,7 +58,7 @@ public class PredictionActivity extends AppCompatActivity {
                                                             }
 
                                                             @Override
-                                                            public void onAdFailedToShowFullScreenContent(n3.a_2 adError) {
+                                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                                 Log.d("TAG", "The ad failed to show.");
                                                                 interstitialAd = null;
                                                                 onBackPressed();
@@ -114,7 +116,7 @@ public class PredictionActivity extends AppCompatActivity {
                 handler.postDelayed(new PredictionBannerLoader(this),3000);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
-                x3.a_2.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PredictionAdCallback(this));
+                InterstitialAd.load(this, getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new PredictionAdCallback(this));
             }
         } catch (Exception e) {
             // Ad setup errors are only printed, so execution always reaches the back-button wiring

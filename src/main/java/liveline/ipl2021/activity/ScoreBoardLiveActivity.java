@@ -41,6 +41,8 @@ import helpers.TimeDifference;
 
 import com.squareup.picasso.Picasso;
 
+import com.google.android.gms.ads.AdView;
+
 /**
  * Header and three-tab pager for one match. It reads "type", "seriesId" and "matchId" from the
  * launching intent. The scorecard listener fills team names, images, scores and overs. The live
@@ -67,7 +69,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
     public CricinfoClient matchRepository;
     public LinearLayout adContainer;
-    public n3.g bannerAd;
+    public AdView bannerAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

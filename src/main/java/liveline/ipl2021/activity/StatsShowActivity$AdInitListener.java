@@ -1,6 +1,6 @@
 package liveline.ipl2021.activity;
 
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The completion callback is empty; nothing here waits for initialization to finish.

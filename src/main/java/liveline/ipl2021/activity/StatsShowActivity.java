@@ -1,6 +1,8 @@
 package liveline.ipl2021.activity;
 
-import fullscreen.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +36,7 @@ import liveline.ipl2021.bdcrictime.StatResponseModel;
 import liveline.ipl2021.miscellaneous.StatsApi;
 import liveline.ipl2021.models.StatModel;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class StatsShowActivity
         extends AppCompatActivity
@@ -61,7 +63,7 @@ public class StatsShowActivity
      */
     public final ArrayList<StatModel> stats = new ArrayList<>();
 
-    public x3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * When interstitialAd is set, the back press goes through it and the callbacks below call this
@@ -70,16 +72,16 @@ public class StatsShowActivity
      */
     public final void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
-            interstitialAd.c(new FullScreenAdCallback() {
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public final void n() {
+                public final void onAdDismissedFullScreenContent() {
                     Log.d("TAG", "The ad was dismissed.");
                     StatsShowActivity.this.onBackPressed();
                 }
 
                 @Override
-                public final void p(n3.a_2 adError) {
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
                     // Clear the field before calling back in, so the second pass takes the else
                     // branch and does not enter the ad path again.
@@ -88,7 +90,7 @@ public class StatsShowActivity
                 }
 
                 @Override
-                public final void s() {
+                public final void onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     interstitialAd = null;
                     // interstitialAd was cleared just above, so this call ends in
@@ -177,7 +179,7 @@ public class StatsShowActivity
 
 
 
-        MobileAds.a
+        MobileAds.initialize
                 (this, new StatsShowActivity$AdInitListener());
 
         // Any exception from reading preferences or loading ads is only printed, so ad setup can
@@ -192,12 +194,12 @@ public class StatsShowActivity
                 // thread running onCreate.
                 new Handler().postDelayed(new StatsShowBannerLoader(this), 3000);
 
-                AdRequest.a_2 builder = new AdRequest.a_2();
-                AdRequest startAdRequest = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest startAdRequest = builder.build();
 
                 // The interstitial unit id comes from the same "ADS" preferences under
                 // "interstitialAd"; StatsShowAdCallback receives this activity.
-                x3.a_2.b(this, getSharedPreferences("ADS", MODE_PRIVATE).getString("interstitialAd", ""), startAdRequest, new StatsShowAdCallback(this));
+                InterstitialAd.load(this, getSharedPreferences("ADS", MODE_PRIVATE).getString("interstitialAd", ""), startAdRequest, new StatsShowAdCallback(this));
 
             }
         }catch (Exception e) {

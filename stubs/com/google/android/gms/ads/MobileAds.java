@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     private MobileAds() {
@@ -21,10 +21,5 @@ public final class MobileAds {
                 listener.onInitializationComplete();
             }
         });
-    }
-
-    /** [initialize(Context, OnInitializationCompleteListener)], minified. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        initialize(context, listener);
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for AdMob's com.google.android.gms.ads.AdError (minified n3.a_2): an error code, message and domain.
+ * Stand-in for AdMob's com.google.android.gms.ads.AdError: an error code, message and domain.
  */
-package n3;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     public final int code;
     public final String message;
     public final String domain;
 
-    public a_2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;
