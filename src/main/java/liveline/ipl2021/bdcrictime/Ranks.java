@@ -3,26 +3,26 @@ package liveline.ipl2021.bdcrictime;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each category holds the same three format lists, defined in RBatsman.
+ * Each category holds the same three format lists, defined in FormatRanks.
  */
 public class Ranks {
-	public RBatsman batsmen, bowlers, teams;
+	public FormatRanks batsmen, bowlers, teams;
 	/**
 	 * The key "all-rounders" has a hyphen, so it cannot be a Java field name. The annotation
 	 * carries the key and the field is named allRounders.
 	 */
 	@SerializedName("all-rounders")
-	public RBatsman allRounders;
-	public RBatsman getAllRounders() {
+	public FormatRanks allRounders;
+	public FormatRanks getAllRounders() {
 		return allRounders;
 	}
-	public RBatsman getBatsmen() {
+	public FormatRanks getBatsmen() {
 		return batsmen;
 	}
-	public RBatsman getBowlers() {
+	public FormatRanks getBowlers() {
 		return bowlers;
 	}
-	public RBatsman getTeams() {
+	public FormatRanks getTeams() {
 		return teams;
 	}
 }

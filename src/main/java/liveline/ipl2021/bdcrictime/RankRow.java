@@ -1,10 +1,9 @@
 package liveline.ipl2021.bdcrictime;
 
 /**
- * Holds one ranking row. RBatsman also uses this type for T20 and Test rows, so it is not limited
- * to ODIs.
+ * Holds one ranking row. FormatRanks uses this type for ODI, T20 and Test rows alike.
  */
-public class Odi {
+public class RankRow {
 	public String player;
 	public String team;
 	/**

@@ -6,20 +6,20 @@ import java.util.ArrayList;
  * The same row list type serves batsmen, bowlers, teams and all-rounders alike. It has one list
  * per format. A list whose field was never assigned is null, not empty.
  */
-public class RBatsman {
-	public ArrayList<Odi> odis;
-	public ArrayList<Odi> t20s;
-	public ArrayList<Odi> tests;
+public class FormatRanks {
+	public ArrayList<RankRow> odis;
+	public ArrayList<RankRow> t20s;
+	public ArrayList<RankRow> tests;
 
-	public ArrayList<Odi> getOdis() {
+	public ArrayList<RankRow> getOdis() {
 		return odis;
 	}
 
-	public ArrayList<Odi> getT20s() {
+	public ArrayList<RankRow> getT20s() {
 		return t20s;
 	}
 
-	public ArrayList<Odi> getTests() {
+	public ArrayList<RankRow> getTests() {
 		return tests;
 	}
 }
