@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import liveline.ipl2021.activity.PlayerInformation;
-import liveline.ipl2021.espnapi.Player5;
+import liveline.ipl2021.espnapi.SquadPlayer;
 
 /**
  * Opens the player profile for one player in a playing XI.
@@ -12,9 +12,9 @@ import liveline.ipl2021.espnapi.Player5;
 public final class PlayerClickListener implements View.OnClickListener {
 
     public final PlayingXiAdapter adapter;
-    public final Player5 player;
+    public final SquadPlayer player;
 
-    public PlayerClickListener(PlayingXiAdapter adapter, Player5 player) {
+    public PlayerClickListener(PlayingXiAdapter adapter, SquadPlayer player) {
         this.adapter = adapter;
         this.player = player;
     }

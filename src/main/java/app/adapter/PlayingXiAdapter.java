@@ -19,13 +19,13 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import liveline.ipl2021.R;
 import liveline.ipl2021.activity.SquadActivity;
-import liveline.ipl2021.espnapi.Player5;
+import liveline.ipl2021.espnapi.SquadPlayer;
 
 public final class PlayingXiAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<Player5> players;
+    public final ArrayList<SquadPlayer> players;
     /**
-     * The raw ArrayList is assumed to hold Player5. A wrong element type fails only in
+     * The raw ArrayList is assumed to hold SquadPlayer. A wrong element type fails only in
      * onBindViewHolder, as a ClassCastException.
      */
     public PlayingXiAdapter(SquadActivity squadActivity, ArrayList playingXi5) {
@@ -55,7 +55,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@androidx.annotation.NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
        PlayingXiViewHolder viewHolder = (PlayingXiViewHolder) holder;
-       Player5 player = players.get(position);
+       SquadPlayer player = players.get(position);
        String name = player.player.longName;
        viewHolder.playerName.setText(name);
        String playerType;

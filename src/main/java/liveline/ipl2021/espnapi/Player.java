@@ -3,7 +3,7 @@ package liveline.ipl2021.espnapi;
 import java.util.ArrayList;
 
 /**
- * Player record used by MatchReferee, OverEndBatsman, OverEndBowler, Player5 and
+ * Player record used by MatchReferee, OverEndBatsman, OverEndBowler, SquadPlayer and
  * PlayerDataResponseModel. Unlike Player1 and Player22, it also carries country and fullName.
  */
 public class Player {

@@ -4,7 +4,7 @@ package liveline.ipl2021.espnapi;
  * Wraps a Player with roster flags. playerRoleType is a separate field from the Player's own
  * playingRoleType.
  */
-public class Player5 {
+public class SquadPlayer {
 
   public boolean isOverseas;
   public Object note;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class TeamPlayer {
     public ArrayList<BestBatsman> bestBatsmen;
     public ArrayList<BestBowler> bestBowlers;
-    public ArrayList<Player5> players;
+    public ArrayList<SquadPlayer> players;
     public Team2 team;
     public String type;
 
@@ -21,7 +21,7 @@ public class TeamPlayer {
         return bestBowlers;
     }
 
-    public ArrayList<Player5> getPlayers() {
+    public ArrayList<SquadPlayer> getPlayers() {
         return players;
     }
 
