@@ -43,7 +43,7 @@ public final class BatsmanScorecardAdapter extends RecyclerView.Adapter {
       holder.ballsText.setText(String.valueOf(inningBatsman.balls));
       holder.sixesText.setText(String.valueOf(inningBatsman.getSixes()));
       holder.foursText.setText(String.valueOf(inningBatsman.getFours()));
-      holder.outText.setText(inningBatsman.dismissalText == null ? "" : inningBatsman.dismissalText.mylong);
+      holder.outText.setText(inningBatsman.dismissalText == null ? "" : inningBatsman.dismissalText.longText);
       // The strike rate is printed exactly as stored, with no rounding here.
       holder.strikeRateText.setText(String.valueOf(inningBatsman.strikerate));
       // The last batsman's row hides its divider so the list ends without a rule.

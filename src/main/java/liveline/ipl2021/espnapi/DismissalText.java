@@ -5,23 +5,23 @@ import com.google.gson.annotations.SerializedName;
 public class DismissalText {
     public String commentary;
     /**
-     * long and short are Java keywords, so the annotation carries those names for mylong and
-     * myshort.
+     * long and short are Java keywords, so the annotation carries those names for longText and
+     * shortText.
      */
     @SerializedName("long")
-    public String mylong;
+    public String longText;
     @SerializedName("short")
-    public String myshort;
+    public String shortText;
 
     public String getCommentary() {
         return commentary;
     }
 
-    public String getMylong() {
-        return mylong;
+    public String getLongText() {
+        return longText;
     }
 
-    public String getMyshort() {
-        return myshort;
+    public String getShortText() {
+        return shortText;
     }
 }
