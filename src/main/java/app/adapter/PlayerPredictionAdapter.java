@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import liveline.ipl2021.GenzaiApiModel.PlayerList;
+import liveline.ipl2021.GenzaiApiModel.PlayerPrediction;
 import liveline.ipl2021.R;
 
 /**
@@ -20,9 +20,9 @@ import liveline.ipl2021.R;
 public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   public final Context context;
   
-  public final ArrayList<PlayerList> players;
+  public final ArrayList<PlayerPrediction> players;
   
-  public PlayerPredictionAdapter(Context context, ArrayList<PlayerList> players) {
+  public PlayerPredictionAdapter(Context context, ArrayList<PlayerPrediction> players) {
     this.context = context;
     this.players = players;
   }
@@ -35,7 +35,7 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PlayerPredictionHolder holder = (PlayerPredictionHolder) viewHolder;
-    ArrayList<PlayerList> players = this.players;
+    ArrayList<PlayerPrediction> players = this.players;
     TextView textView = holder.teamName;
     // player_form is compared as text, so only exactly "4", "3" or "2" get their own icons. A null
     // value throws here, since this method has no try.

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 public class PlayerPerformanceAnalysis {
 
     public String player_category_name;
-    public ArrayList<PlayerList> player_list;
+    public ArrayList<PlayerPrediction> player_list;
 
     public String getPlayer_category_name() {
         return player_category_name;
     }
 
-    public ArrayList<PlayerList> getPlayer_list() {
+    public ArrayList<PlayerPrediction> getPlayer_list() {
         return player_list;
     }
 }

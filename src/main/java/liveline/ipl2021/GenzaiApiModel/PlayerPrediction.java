@@ -4,7 +4,7 @@ package liveline.ipl2021.GenzaiApiModel;
  * One player inside a PlayerPerformanceAnalysis category. Every field is a string, ids included,
  * so compare them with equals and not ==.
  */
-public class PlayerList {
+public class PlayerPrediction {
 
     public String player_category;
     public String player_description;
