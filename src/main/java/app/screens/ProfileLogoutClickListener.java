@@ -3,6 +3,8 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import liveline.ipl2021.activity.MainActivity;
 import liveline.ipl2021.activity.ProfileActivity;
 
@@ -15,10 +17,10 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        o5.f_2 onSuccess = new o5.f_2() {
+        OnSuccessListener onSuccess = new OnSuccessListener() {
             @Override
-            public final void b(Object obj) {
-                // This runs only inside onSuccess, which is handed to d().e on the next line.
+            public final void onSuccess(Object obj) {
+                // This runs only inside onSuccess, which is handed to signOut().addOnSuccessListener below.
                 activity.getSharedPreferences("UUID", 0).edit().clear().apply();
                 Intent intent = new Intent(activity, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: activities above MainActivity in the back stack are
@@ -27,6 +29,6 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             }
         };
-        activity.googleSignInHelper.d().e(onSuccess);
+        activity.googleSignInHelper.signOut().addOnSuccessListener(onSuccess);
     }
 }

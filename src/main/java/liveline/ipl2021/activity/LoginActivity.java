@@ -20,7 +20,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.screens.GoogleSignInClickListener;
 
@@ -31,9 +37,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import liveline.ipl2021.HncApi.LoginRoot;
 import liveline.ipl2021.R;
 import liveline.ipl2021.miscellaneous.HncApiClient;
-
-import o5.l_2;
-import o5.y_2;
 
 /**
  * Login screen. The login button starts Google sign-in through GoogleSignInClickListener;
@@ -94,7 +97,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
     };
-    public j4.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     public final ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -104,43 +107,43 @@ public class LoginActivity extends AppCompatActivity {
 
                 // Build the sign-in result from the returned intent extras
                 Intent data = result.getData();
-                j4.b_2 signInResult;
+                GoogleSignInResult signInResult;
                 // With no returned intent, or no account in its extras, the result carries no
-                // account. A missing status falls back to Status.A, and only a present account
-                // pairs with Status.y.
+                // account. A missing status falls back to Status.RESULT_INTERNAL_ERROR, and only a
+                // present account pairs with Status.RESULT_SUCCESS.
                 if (data == null) {
-                    signInResult = new j4.b_2(null, Status.A);
+                    signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                 } else {
                     Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
                     GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                     if (signInAccount == null) {
-                        signInResult = new j4.b_2(null, signInStatus == null ? Status.A : signInStatus);
+                        signInResult = new GoogleSignInResult(null, signInStatus == null ? Status.RESULT_INTERNAL_ERROR : signInStatus);
                     } else {
-                        signInResult = new j4.b_2(signInAccount, Status.y);
+                        signInResult = new GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS);
                     }
                 }
-                Status status =signInResult.t;
-                GoogleSignInAccount account= signInResult.u;
-                y_2 task;
-                // The account is used only when status.M() holds and an account is present.
+                Status status =signInResult.getStatus();
+                GoogleSignInAccount account= signInResult.getSignInAccount();
+                Task task;
+                // The account is used only when status.isSuccess() holds and an account is present.
                 // Otherwise the task is given a failure built from the status.
-                if(status.M()&& account !=null){
-                    task= l_2.d(account);
+                if(status.isSuccess()&& account !=null){
+                    task= Tasks.forResult(account);
                 }else{
-                    task = new y_2<>();
-                    task.p(b1.e_2.c(status));
+                    task = new Task<>();
+                    task.setException(ApiExceptionUtil.fromStatus(status));
                 }
 
                 try {
-                    // On the failure path task.k throws. The catch below only logs it.
-                    GoogleSignInAccount account1 = (GoogleSignInAccount) task.k(n4.a_2.class);
-                    googleId = account1.u;
-                    displayName = account1.x;
-                    email = account1.w;
+                    // On the failure path task.getResult throws. The catch below only logs it.
+                    GoogleSignInAccount account1 = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    googleId = account1.getId();
+                    displayName = account1.getDisplayName();
+                    email = account1.getEmail();
                     // photoUrl is an empty string, never null, when the account has no photo.
                     photoUrl = "";
-                    if(account1.y!=null){
-                        photoUrl = account1.y.toString();
+                    if(account1.getPhotoUrl()!=null){
+                        photoUrl = account1.getPhotoUrl().toString();
                     }
 
                     // Epoch milliseconds as a decimal string.

@@ -26,8 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,8 +48,6 @@ import liveline.ipl2021.HncApi.SignUpRoot;
 import liveline.ipl2021.HncApi.UpdatePPRoot;
 import liveline.ipl2021.miscellaneous.FileUtils;
 import liveline.ipl2021.miscellaneous.HncApiClient;
-
-import p4.n_2;
 
 import app.screens.ProfileLogoutClickListener;
 import app.screens.ProfileRefreshListener;
@@ -86,7 +86,7 @@ public class ProfileActivity extends AppCompatActivity {
     public ImageView editImageButton, saveButton, logoutButton, uploaderImage;
     public TextView usernameText, locationText;
     public String username, email;
-    public j4.a_2 googleSignInHelper;
+    public GoogleSignInClient googleSignInHelper;
     public ProgressDialog photoUploadDialog, usernameUploadDialog;
     public EditText usernameInput;
 
@@ -205,36 +205,36 @@ public class ProfileActivity extends AppCompatActivity {
         usernameUploadDialog.create();
 
         // Copy the default sign-in options and add one more scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        n_2.i(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         // Copying into a new set keeps the default options' own scope set unchanged.
-        HashSet scopes = new HashSet<>(defaultOptions.u);
-        boolean serverAuthCodeRequested = defaultOptions.x;
-        boolean forceCodeForRefreshToken = defaultOptions.y;
-        boolean idTokenRequested = defaultOptions.w;
-        String serverClientId = defaultOptions.z;
-        Account account = defaultOptions.v;
-        String hostedDomain = defaultOptions.A;
-        HashMap extensions = GoogleSignInOptions.N(defaultOptions.B);
-        String logSessionId = defaultOptions.C;
-        scopes.add(GoogleSignInOptions.E);
-        if (scopes.contains(GoogleSignInOptions.H)) {
-            Scope scope = GoogleSignInOptions.G;
+        HashSet scopes = new HashSet<>(defaultOptions.getScopes());
+        boolean serverAuthCodeRequested = defaultOptions.isServerAuthCodeRequested();
+        boolean forceCodeForRefreshToken = defaultOptions.isForceCodeForRefreshToken();
+        boolean idTokenRequested = defaultOptions.isIdTokenRequested();
+        String serverClientId = defaultOptions.getServerClientId();
+        Account account = defaultOptions.getAccount();
+        String hostedDomain = defaultOptions.getHostedDomain();
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.getExtensions());
+        String logSessionId = defaultOptions.getLogSessionId();
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
         if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.F);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         // Every field except the scope list is passed through from the defaults.
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account,
                 idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId,
                 hostedDomain, extensions, logSessionId);
 
-        googleSignInHelper = new j4.a_2(this, gso);
+        googleSignInHelper = new GoogleSignInClient(this, gso);
 
 
 

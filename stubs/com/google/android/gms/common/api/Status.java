@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services' com.google.android.gms.common.api.Status: y [RESULT_SUCCESS, code 0], A
- * [RESULT_INTERNAL_ERROR, code 8], M() [isSuccess()]. Parcelable, so a sign-in result Intent can carry one.
+ * Stand-in for Google Play services' com.google.android.gms.common.api.Status: RESULT_SUCCESS (code 0),
+ * RESULT_INTERNAL_ERROR (code 8). Parcelable, so a sign-in result Intent can carry one.
  */
 package com.google.android.gms.common.api;
 
@@ -8,8 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status y = new Status(0, null);
-    public static final Status A = new Status(8, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null);
 
     public final int statusCode;
     public final String statusMessage;
@@ -19,8 +19,7 @@ public final class Status implements Parcelable {
         this.statusMessage = statusMessage;
     }
 
-    /** [isSuccess()] */
-    public boolean M() {
+    public boolean isSuccess() {
         return statusCode <= 0;
     }
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for Google Play services' Task implementation (com.google.android.gms.tasks.zzw, minified o5.y_2):
- * p(e) [setException], k(cls) [getResult(Class): throws the failure when it is of that class], e(listener)
- * [addOnSuccessListener: called on the main looper once the task has succeeded].
+ * Stand-in for Google Play services' com.google.android.gms.tasks.Task, as its implementation that the sign-in
+ * result is settled on: setException(e), getResult(cls) (throws the failure when it is of that class),
+ * addOnSuccessListener(listener) (called on the main looper once the task has succeeded).
  */
-package o5;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class y_2<T> {
+public final class Task<T> {
     private T result;
     private Exception exception;
 
@@ -16,13 +16,11 @@ public final class y_2<T> {
         this.result = result;
     }
 
-    /** [setException(Exception)] */
-    public void p(Exception exception) {
+    public void setException(Exception exception) {
         this.exception = exception;
     }
 
-    /** [getResult(Class)] */
-    public <X extends Exception> T k(Class<X> exceptionType) throws X {
+    public <X extends Exception> T getResult(Class<X> exceptionType) throws X {
         if (exception != null) {
             if (exceptionType.isInstance(exception)) throw exceptionType.cast(exception);
             throw new RuntimeException(exception);
@@ -30,13 +28,12 @@ public final class y_2<T> {
         return result;
     }
 
-    /** [addOnSuccessListener(OnSuccessListener)] */
-    public y_2<T> e(final f_2 listener) {
+    public Task<T> addOnSuccessListener(final OnSuccessListener listener) {
         if (exception == null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.b(result);
+                    listener.onSuccess(result);
                 }
             });
         }

@@ -1,0 +1,23 @@
+/* Stand-in for Google Sign-In's com.google.android.gms.auth.api.signin.GoogleSignInResult: its status and account. */
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Status;
+
+public final class GoogleSignInResult {
+    private final Status status;
+    private final GoogleSignInAccount signInAccount;
+
+    public GoogleSignInResult(GoogleSignInAccount account, Status status) {
+        this.signInAccount = account;
+        this.status = status;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    /** The account, or null. */
+    public GoogleSignInAccount getSignInAccount() {
+        return signInAccount;
+    }
+}
