@@ -3,13 +3,17 @@ package app.screens;
 import android.content.IntentSender;
 import android.widget.Toast;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import liveline.ipl2021.activity.MainActivity;
 
 /**
  * Handles the update check result. It starts the update flow when one is offered, may show a toast
  * otherwise, and always closes the progress dialog.
  */
-public final class AppUpdateResultHandler implements f7.b_2 {
+public final class AppUpdateResultHandler implements OnSuccessListener {
     public final MainActivity activity;
     public final boolean showToastOnNoUpdate;
 
@@ -18,14 +22,14 @@ public final class AppUpdateResultHandler implements f7.b_2 {
         showToastOnNoUpdate = false;
     }
 
-    @Override // f7.b_2
-    public final void b(Object info) {
-        w6.a_2 appUpdateInfo = (w6.a_2) info;
-        // The update flow starts only when field a equals 2 and the a(...) lookup returns
+    @Override // OnSuccessListener
+    public final void onSuccess(Object info) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) info;
+        // The update flow starts only when updateAvailability() is 2 and updateFlowIntent(...) returns
         // non-null.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(w6.c_2.c()) != null){
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updateFlowIntent(AppUpdateOptions.defaultOptions()) != null){
             try {
-                activity.appUpdateManager.c(appUpdateInfo, activity);
+                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

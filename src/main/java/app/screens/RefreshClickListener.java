@@ -13,7 +13,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each click re-runs a() on the activity's shared appUpdateManager.
-        activity.appUpdateManager.a();
+        // Each click re-runs completeUpdate() on the activity's shared appUpdateManager.
+        activity.appUpdateManager.completeUpdate();
     }
 }

@@ -30,10 +30,20 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateModule;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.SuccessListenerEntry;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.m3_2;
+import com.onesignal.OneSignal;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -66,11 +76,6 @@ import app.ui2.PredictionClickHandler;
 
 import app.listener.RecordsListener;
 
-import d7.a_2;
-
-import w6.e_2;
-import w6.h_2;
-
 /**
  * Host screen with five bottom tabs over one fragment container. It also handles in-app update
  * state and fetches the ad unit configuration.
@@ -94,22 +99,22 @@ public class MainActivity extends AppCompatActivity {
     public final FragmentManager fragmentManager = getSupportFragmentManager();
     public ProgressDialog updateProgress;
     public boolean isUpdateChecked;
-    public w6.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     /**
      * DOWNLOADED shows the install snackbar and a toast, FAILED shows a toast, and INSTALLED does
      * nothing. Registered in onCreate and removed in onStop.
      */
-    public final a_2 updateListener = new a_2() {
+    public final InstallStateUpdatedListener updateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object state) {
+        public void onStateUpdate(Object state) {
             InstallState installState = (InstallState) state;
-            if (installState.c() == InstallStatus.DOWNLOADED){
+            if (installState.installStatus() == InstallStatus.DOWNLOADED){
                 showDownloadedSnackbar(MainActivity.this);
                 Toast.makeText(MainActivity.this, "downloaded", Toast.LENGTH_SHORT).show();
             }
 
-            if (installState.c() == InstallStatus.INSTALLED){
-            } else if (installState.c() == InstallStatus.FAILED){
+            if (installState.installStatus() == InstallStatus.INSTALLED){
+            } else if (installState.installStatus() == InstallStatus.FAILED){
                 Toast.makeText(MainActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
             }
 
@@ -169,25 +174,26 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Lazily create the shared app update component
-        e_2 updateComponent;
+        AppUpdateComponent updateComponent;
         // Creation under the class lock keeps one shared instance across callers. The application
         // context is preferred, with this activity as the fallback only when it is null.
-        synchronized (w6.d_2.class) {
-            if (w6.d_2.t == null) {
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 Context applicationContext = getApplicationContext();
-                w6.d_2.t = new e_2(new h_2(applicationContext == null ? this : applicationContext));
+                AppUpdateManagerFactory.component =
+                        new AppUpdateComponent(new AppUpdateModule(applicationContext == null ? this : applicationContext));
             }
-            updateComponent = w6.d_2.t;
+            updateComponent = AppUpdateManagerFactory.component;
         }
         // Kept in a field because onResume and onStop use the same manager.
-        appUpdateManager = (w6.b_2) updateComponent.a.a_6();
-        w6.b_2 ingMgr = appUpdateManager;
+        appUpdateManager = (AppUpdateManager) updateComponent.module.provideAppUpdateManager();
+        AppUpdateManager ingMgr = appUpdateManager;
 
         // Register the success listener on the update info task
-        f7.n_2 updateInfoTask = ingMgr.b();
-        // The result handler is attached before e() is called on the task.
-        updateInfoTask.b.a(new f7.g(f7.d_2.a, new AppUpdateResultHandler(this)));
-        updateInfoTask.e();
+        Task updateInfoTask = ingMgr.getAppUpdateInfo();
+        // The result handler is attached before flushListeners() is called on the task.
+        updateInfoTask.listenerQueue.add(new SuccessListenerEntry(TaskExecutors.MAIN_THREAD, new AppUpdateResultHandler(this)));
+        updateInfoTask.flushListeners();
 
 
 
@@ -222,9 +228,9 @@ public class MainActivity extends AppCompatActivity {
 
         FirebaseAnalytics.getInstance(this);
 
-        m3_2.y(this);
+        OneSignal.initWithContext(this);
         // Replace 'YOUR_ONESIGNAL_APP_ID' with your OneSignal App ID.
-        m3_2.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         updateProgress.setCancelable(false);
         updateProgress.setMessage("Checking for updates...");
@@ -259,8 +265,8 @@ public class MainActivity extends AppCompatActivity {
         moreTab.setOnClickListener(new MoreClickHandler(1, this));
         onConfigurationChanged(getResources().getConfiguration());
         homeView.setVisibility(View.VISIBLE);
-        // Paired with e(updateListener) in onStop; onRestart registers it again.
-        appUpdateManager.d(updateListener);
+        // Paired with unregisterListener(updateListener) in onStop; onRestart registers it again.
+        appUpdateManager.registerListener(updateListener);
 
         // MainShowHideRunnable runs 3000 ms after creation.
         new Handler().postDelayed(new MainShowHideRunnable(this),3000);
@@ -372,32 +378,32 @@ public class MainActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
         // onStop removed the install-state listener: a return to the screen registers it again.
-        appUpdateManager.d(updateListener);
+        appUpdateManager.registerListener(updateListener);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        w6.b_2 ingMgr = appUpdateManager;
+        AppUpdateManager ingMgr = appUpdateManager;
 
-        f7.n_2 updateInfoTask = ingMgr.b();
-        f7.b_2 downloadedCheck = new f7.b_2(){
+        Task updateInfoTask = ingMgr.getAppUpdateInfo();
+        OnSuccessListener downloadedCheck = new OnSuccessListener(){
             @Override
-            public void b(Object result) {
-                if(((w6.a_2)result).b == InstallStatus.DOWNLOADED){
+            public void onSuccess(Object result) {
+                if(((AppUpdateInfo)result).installStatus() == InstallStatus.DOWNLOADED){
                     showDownloadedSnackbar(MainActivity.this);
                 }
             }
         };
-        updateInfoTask.b.a(new f7.g(f7.d_2.a, downloadedCheck));
-        updateInfoTask.e();
+        updateInfoTask.listenerQueue.add(new SuccessListenerEntry(TaskExecutors.MAIN_THREAD, downloadedCheck));
+        updateInfoTask.flushListeners();
     }
 
     @Override
     public final void onStop() {
         // Removes the listener registered in onCreate (or onRestart) before the activity stops.
-        if (appUpdateManager != null) appUpdateManager.e(updateListener);
+        if (appUpdateManager != null) appUpdateManager.unregisterListener(updateListener);
         super.onStop();
     }
 }

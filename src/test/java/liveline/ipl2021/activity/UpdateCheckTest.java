@@ -42,7 +42,7 @@ public class UpdateCheckTest {
         assertNull(ShadowToast.getLatestToast());
         assertNull(find(main.getWindow().getDecorView(), "INSTALL"));
 
-        main.updateListener.a(new InstallState(InstallStatus.DOWNLOADED));
+        main.updateListener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("downloaded", ShadowToast.getTextOfLatestToast());
         assertNotNull(find(main.getWindow().getDecorView(), "App Downloaded Successfully"));
@@ -50,7 +50,7 @@ public class UpdateCheckTest {
         assertNotNull(install);
         install.performClick();
 
-        main.updateListener.a(new InstallState(InstallStatus.FAILED));
+        main.updateListener.onStateUpdate(new InstallState(InstallStatus.FAILED));
         assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
         main.onActivityResult(43, Activity.RESULT_CANCELED, null);
         assertEquals("Update Cancelled", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play Core's com.google.android.play.core.install.InstallState: c() [installStatus]. The update
+ * Stand-in for Play Core's com.google.android.play.core.install.InstallState: installStatus(). The update
  * stand-in never downloads anything, so no state is ever reported.
  */
 package com.google.android.play.core.install;
@@ -11,8 +11,7 @@ public final class InstallState {
         this.installStatus = installStatus;
     }
 
-    /** [installStatus()] */
-    public int c() {
+    public int installStatus() {
         return installStatus;
     }
 }
