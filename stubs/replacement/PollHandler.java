@@ -1,5 +1,5 @@
 /*
- * Part of the replacement server (stubs/replacement): the fan poll (stand-in snapshot p30, base property poll.url).
+ * Part of the replacement server (stubs/replacement): the fan poll (stand-in DataSnapshot, base property poll.url).
  * Data folder poll/: <pollId>.json = {"visible":true,"pollTitle":str,"option1".."option4":str ("" or "-" = unused),
  * "1count".."4count":int}. GET polls/<pollId> gives the record; POST polls/<pollId>/vote with count=<1count..4count>
  * (form) adds one vote and gives the new record; POST polls/<pollId> with a JSON record sets the poll.

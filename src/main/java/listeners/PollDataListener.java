@@ -1,13 +1,13 @@
 package listeners;
 
-import com.google.android.gms.internal.ads.p30;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Receives one reading of the fan poll record (PollSource.fetch/vote) on the main thread, or onError()
  * when it could not be read.
  */
 public interface PollDataListener {
-    void onPollData(p30 dataSnapshot);
+    void onPollData(DataSnapshot dataSnapshot);
 
     void onError();
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.p30;
+import com.google.firebase.database.DataSnapshot;
 
 import listeners.PollDataListener;
 
@@ -20,37 +20,37 @@ public final class PollCountListener implements PollDataListener {
      * "-" filter as PollUpdateListener, and the two must stay in step.
      */
     @Override
-    public final void onPollData(p30 dataSnapshot) {
+    public final void onPollData(DataSnapshot dataSnapshot) {
         PollFragment fragment = this.fragment;
         // When e() is false or "visible" is false, every count keeps its previous value.
-        if (dataSnapshot.e()) {
-            if (((Boolean) dataSnapshot.d("visible").f(Boolean.class)).booleanValue()) {
-                // When d("option1").e() is false, the previous count stays. An empty or "-" option
+        if (dataSnapshot.exists()) {
+            if (((Boolean) dataSnapshot.child("visible").getValue(Boolean.class)).booleanValue()) {
+                // When child("option1").exists() is false, the previous count stays. An empty or "-" option
                 // resets its count to 0.
-                if (dataSnapshot.d("option1").e()) {
-                    if (!((String) dataSnapshot.d("option1").f(String.class)).equals("") && !((String) dataSnapshot.d("option1").f(String.class)).equals("-")) {
-                        fragment.option1Count = (int) ((Integer) dataSnapshot.d("1count").f(Integer.class)).intValue();
+                if (dataSnapshot.child("option1").exists()) {
+                    if (!((String) dataSnapshot.child("option1").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option1").getValue(String.class)).equals("-")) {
+                        fragment.option1Count = (int) ((Integer) dataSnapshot.child("1count").getValue(Integer.class)).intValue();
                     } else {
                         fragment.option1Count = 0;
                     }
                 }
-                if (dataSnapshot.d("option2").e()) {
-                    if (!((String) dataSnapshot.d("option2").f(String.class)).equals("") && !((String) dataSnapshot.d("option2").f(String.class)).equals("-")) {
-                        fragment.option2Count = (int) ((Integer) dataSnapshot.d("2count").f(Integer.class)).intValue();
+                if (dataSnapshot.child("option2").exists()) {
+                    if (!((String) dataSnapshot.child("option2").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option2").getValue(String.class)).equals("-")) {
+                        fragment.option2Count = (int) ((Integer) dataSnapshot.child("2count").getValue(Integer.class)).intValue();
                     } else {
                         fragment.option2Count = 0;
                     }
                 }
-                if (dataSnapshot.d("option3").e()) {
-                    if (!((String) dataSnapshot.d("option3").f(String.class)).equals("") && !((String) dataSnapshot.d("option3").f(String.class)).equals("-")) {
-                        fragment.option3Count = (int) ((Integer) dataSnapshot.d("3count").f(Integer.class)).intValue();
+                if (dataSnapshot.child("option3").exists()) {
+                    if (!((String) dataSnapshot.child("option3").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option3").getValue(String.class)).equals("-")) {
+                        fragment.option3Count = (int) ((Integer) dataSnapshot.child("3count").getValue(Integer.class)).intValue();
                     } else {
                         fragment.option3Count = 0;
                     }
                 }
-                if (dataSnapshot.d("option4").e()) {
-                    if (!((String) dataSnapshot.d("option4").f(String.class)).equals("") && !((String) dataSnapshot.d("option4").f(String.class)).equals("-")) {
-                        fragment.option4Count = (int) ((Integer) dataSnapshot.d("4count").f(Integer.class)).intValue();
+                if (dataSnapshot.child("option4").exists()) {
+                    if (!((String) dataSnapshot.child("option4").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option4").getValue(String.class)).equals("-")) {
+                        fragment.option4Count = (int) ((Integer) dataSnapshot.child("4count").getValue(Integer.class)).intValue();
                     } else {
                         fragment.option4Count = 0;
                     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.p30;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,7 +30,7 @@ public final class PollSource {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                deliver(p30.fetch(pollId), listener);
+                deliver(DataSnapshot.fetch(pollId), listener);
             }
         });
     }
@@ -40,7 +40,7 @@ public final class PollSource {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                deliver(p30.vote(pollId, countKey), listener);
+                deliver(DataSnapshot.vote(pollId, countKey), listener);
             }
         });
     }
@@ -50,7 +50,7 @@ public final class PollSource {
         closed = true;
     }
 
-    private void deliver(final p30 snapshot, final PollDataListener listener) {
+    private void deliver(final DataSnapshot snapshot, final PollDataListener listener) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.p30;
+import com.google.firebase.database.DataSnapshot;
 
 import java.text.DecimalFormat;
 
@@ -21,23 +21,23 @@ public final class PollUpdateListener implements PollDataListener {
     }
 
     /**
-     * Applies one poll snapshot to the fragment's views and counts. When dataSnapshot.e() is
+     * Applies one poll snapshot to the fragment's views and counts. When dataSnapshot.exists() is
      * false, nothing on screen or in the fragment changes.
      */
     @Override
-    public final void onPollData(p30 dataSnapshot) {
+    public final void onPollData(DataSnapshot dataSnapshot) {
         PollFragment fragment = this.fragment;
-        if (!dataSnapshot.e()) {
+        if (!dataSnapshot.exists()) {
             return;
         }
         // When "visible" is false, only pollLayout is hidden and the option fields keep their old
         // values.
-        if (((Boolean) dataSnapshot.d("visible").f(Boolean.class)).booleanValue()) {
+        if (((Boolean) dataSnapshot.child("visible").getValue(Boolean.class)).booleanValue()) {
             fragment.pollLayout.setVisibility(0);
-            if (dataSnapshot.d("pollTitle").e()) {
+            if (dataSnapshot.child("pollTitle").exists()) {
                 // An empty title or "-" hides the title view and skips the vote reset.
-                if (!((String) dataSnapshot.d("pollTitle").f(String.class)).equals("") && !((String) dataSnapshot.d("pollTitle").f(String.class)).equals("-")) {
-                    String title = (String) dataSnapshot.d("pollTitle").f(String.class);
+                if (!((String) dataSnapshot.child("pollTitle").getValue(String.class)).equals("") && !((String) dataSnapshot.child("pollTitle").getValue(String.class)).equals("-")) {
+                    String title = (String) dataSnapshot.child("pollTitle").getValue(String.class);
                     try {
                         // A new poll title resets the stored vote and hides the old results
                         if (!fragment.pollPreferences.getString("title", "").equals(title)) {
@@ -57,23 +57,23 @@ public final class PollUpdateListener implements PollDataListener {
                         // A failure here is only printed, and the title below is still shown.
                         e.printStackTrace();
                     }
-                    fragment.pollTitleText.setText((CharSequence) dataSnapshot.d("pollTitle").f(String.class));
+                    fragment.pollTitleText.setText((CharSequence) dataSnapshot.child("pollTitle").getValue(String.class));
                     fragment.pollTitleText.setVisibility(0);
                 } else {
                     Log.d("poll", "option1dont");
                     fragment.pollTitleText.setVisibility(8);
                 }
             }
-            // When d("option1").e() is false, this option keeps its previous text, flag and count.
+            // When child("option1").exists() is false, this option keeps its previous text, flag and count.
             // The same holds for options 2 to 4.
-            if (dataSnapshot.d("option1").e()) {
+            if (dataSnapshot.child("option1").exists()) {
                 // "" or "-" hides the option and zeroes its count, so it adds nothing to the
                 // total. The count key is the option number followed by "count".
-                if (!((String) dataSnapshot.d("option1").f(String.class)).equals("") && !((String) dataSnapshot.d("option1").f(String.class)).equals("-")) {
-                    fragment.option1Text.setText((CharSequence) dataSnapshot.d("option1").f(String.class));
+                if (!((String) dataSnapshot.child("option1").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option1").getValue(String.class)).equals("-")) {
+                    fragment.option1Text.setText((CharSequence) dataSnapshot.child("option1").getValue(String.class));
                     fragment.option1Layout.setVisibility(0);
                     fragment.option1Enabled = true;
-                    fragment.option1Count = (int) ((Integer) dataSnapshot.d("1count").f(Integer.class)).intValue();
+                    fragment.option1Count = (int) ((Integer) dataSnapshot.child("1count").getValue(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option1dont");
                     fragment.option1Layout.setVisibility(8);
@@ -81,12 +81,12 @@ public final class PollUpdateListener implements PollDataListener {
                     fragment.option1Count = 0;
                 }
             }
-            if (dataSnapshot.d("option2").e()) {
-                if (!((String) dataSnapshot.d("option2").f(String.class)).equals("") && !((String) dataSnapshot.d("option2").f(String.class)).equals("-")) {
-                    fragment.option2Text.setText((CharSequence) dataSnapshot.d("option2").f(String.class));
+            if (dataSnapshot.child("option2").exists()) {
+                if (!((String) dataSnapshot.child("option2").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option2").getValue(String.class)).equals("-")) {
+                    fragment.option2Text.setText((CharSequence) dataSnapshot.child("option2").getValue(String.class));
                     fragment.option2Layout.setVisibility(0);
                     fragment.option2Enabled = true;
-                    fragment.option2Count = (int) ((Integer) dataSnapshot.d("2count").f(Integer.class)).intValue();
+                    fragment.option2Count = (int) ((Integer) dataSnapshot.child("2count").getValue(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option2dont");
                     fragment.option2Layout.setVisibility(8);
@@ -94,12 +94,12 @@ public final class PollUpdateListener implements PollDataListener {
                     fragment.option2Count = 0;
                 }
             }
-            if (dataSnapshot.d("option3").e()) {
-                if (!((String) dataSnapshot.d("option3").f(String.class)).equals("") && !((String) dataSnapshot.d("option3").f(String.class)).equals("-")) {
-                    fragment.option3Text.setText((CharSequence) dataSnapshot.d("option3").f(String.class));
+            if (dataSnapshot.child("option3").exists()) {
+                if (!((String) dataSnapshot.child("option3").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option3").getValue(String.class)).equals("-")) {
+                    fragment.option3Text.setText((CharSequence) dataSnapshot.child("option3").getValue(String.class));
                     fragment.option3Layout.setVisibility(0);
                     fragment.option3Enabled = true;
-                    fragment.option3Count = (int) ((Integer) dataSnapshot.d("3count").f(Integer.class)).intValue();
+                    fragment.option3Count = (int) ((Integer) dataSnapshot.child("3count").getValue(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option3dont");
                     fragment.option3Layout.setVisibility(8);
@@ -107,12 +107,12 @@ public final class PollUpdateListener implements PollDataListener {
                     fragment.option3Count = 0;
                 }
             }
-            if (dataSnapshot.d("option4").e()) {
-                if (!((String) dataSnapshot.d("option4").f(String.class)).equals("") && !((String) dataSnapshot.d("option4").f(String.class)).equals("-")) {
-                    fragment.option4Text.setText((CharSequence) dataSnapshot.d("option4").f(String.class));
+            if (dataSnapshot.child("option4").exists()) {
+                if (!((String) dataSnapshot.child("option4").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option4").getValue(String.class)).equals("-")) {
+                    fragment.option4Text.setText((CharSequence) dataSnapshot.child("option4").getValue(String.class));
                     fragment.option4Layout.setVisibility(0);
                     fragment.option4Enabled = true;
-                    fragment.option4Count = (int) ((Integer) dataSnapshot.d("4count").f(Integer.class)).intValue();
+                    fragment.option4Count = (int) ((Integer) dataSnapshot.child("4count").getValue(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option4dont");
                     fragment.option4Layout.setVisibility(8);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.p30;
+import com.google.firebase.database.DataSnapshot;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -70,7 +70,7 @@ public class PollTest {
 
         poll.option2Layout.performClick();
         TestSupport.waitFor(() -> poll.option2Count == 10 && "38.46%".contentEquals(poll.option2PercentText.getText()));
-        assertEquals(10, (int) p30.fetch("home").d("2count").f(Integer.class));
+        assertEquals(10, (int) DataSnapshot.fetch("home").child("2count").getValue(Integer.class));
         assertEquals("b", host.getSharedPreferences("Poll", 0).getString("selected", null));
         assertEquals(View.VISIBLE, poll.option2Check.getVisibility());
         assertEquals(View.GONE, poll.option1Check.getVisibility());
@@ -81,10 +81,10 @@ public class PollTest {
         poll.option2Layout.performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10, (int) p30.fetch("home").d("2count").f(Integer.class));
+        assertEquals(10, (int) DataSnapshot.fetch("home").child("2count").getValue(Integer.class));
 
         // someone else votes: the 5-s refresh shows it
-        p30.vote("home", "1count");
+        DataSnapshot.vote("home", "1count");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         TestSupport.waitFor(() -> poll.option1Count == 13);
 

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the Firebase Realtime Database snapshot of the fan poll (DataSnapshot: e() = exists(),
- * d(key) = child(key), f(Class) = getValue(Class)). Firebase is not rebuilt: the poll record is read from and
- * voted on at the poll server (system property poll.url; the replacement server serves it under /poll/):
+ * Stand-in for the Firebase Realtime Database's com.google.firebase.database.DataSnapshot of the fan poll. Firebase
+ * is not rebuilt: the poll record is read from and voted on at the poll server (system property poll.url; the
+ * replacement server serves it under /poll/):
  * GET  <poll.url>polls/<pollId>            the record, e.g. {"visible":true,"pollTitle":"...","option1":"...","1count":3,...}
  * POST <poll.url>polls/<pollId>/vote       body count=<1count..4count>: adds one vote, answers the new record.
  * fetch/vote block: call them off the main thread and hand the snapshot to the poll listeners on the main thread.
  */
-package com.google.android.gms.internal.ads;
+package com.google.firebase.database;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -22,29 +22,29 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-public final class p30 {
+public final class DataSnapshot {
 
     private static final Gson GSON = new Gson();
 
     private final JsonElement value;
 
-    public p30(JsonElement value) {
+    public DataSnapshot(JsonElement value) {
         this.value = value;
     }
 
-    /** exists(): the record or child is present. */
-    public boolean e() {
+    /** The record or child is present. */
+    public boolean exists() {
         return value != null && !(value instanceof JsonNull);
     }
 
-    /** child(key): a snapshot of one field (absent when there is no such field). */
-    public p30 d(String key) {
-        return new p30(value instanceof JsonObject ? ((JsonObject) value).get(key) : null);
+    /** A snapshot of one field (absent when there is no such field). */
+    public DataSnapshot child(String key) {
+        return new DataSnapshot(value instanceof JsonObject ? ((JsonObject) value).get(key) : null);
     }
 
-    /** getValue(type): the value as Boolean, String, Integer, ... (null when absent). */
-    public <T> T f(Class<T> type) {
-        return e() ? GSON.fromJson(value, type) : null;
+    /** The value as Boolean, String, Integer, ... (null when absent). */
+    public <T> T getValue(Class<T> type) {
+        return exists() ? GSON.fromJson(value, type) : null;
     }
 
     private static String base() {
@@ -52,20 +52,20 @@ public final class p30 {
     }
 
     /** The poll record with this id; a snapshot that does not exist when it can't be read. */
-    public static p30 fetch(String pollId) {
+    public static DataSnapshot fetch(String pollId) {
         return request("GET", base() + "polls/" + pollId, null);
     }
 
     /** Adds one vote to countKey ("1count".."4count") of the poll and returns the new record. */
-    public static p30 vote(String pollId, String countKey) {
+    public static DataSnapshot vote(String pollId, String countKey) {
         try {
             return request("POST", base() + "polls/" + pollId + "/vote", "count=" + URLEncoder.encode(countKey, "UTF-8"));
         } catch (java.io.UnsupportedEncodingException e) {
-            return new p30(null);
+            return new DataSnapshot(null);
         }
     }
 
-    private static p30 request(String method, String url, String form) {
+    private static DataSnapshot request(String method, String url, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setRequestMethod(method);
@@ -80,16 +80,16 @@ public final class p30 {
             }
             if (c.getResponseCode() / 100 != 2) {
                 c.disconnect();
-                return new p30(null);
+                return new DataSnapshot(null);
             }
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             try (InputStream in = c.getInputStream()) {
                 byte[] b = new byte[8192];
                 for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
             }
-            return new p30(new JsonParser().parse(new String(buf.toByteArray(), StandardCharsets.UTF_8)));
+            return new DataSnapshot(new JsonParser().parse(new String(buf.toByteArray(), StandardCharsets.UTF_8)));
         } catch (Exception e) {
-            return new p30(null);
+            return new DataSnapshot(null);
         }
     }
 }
