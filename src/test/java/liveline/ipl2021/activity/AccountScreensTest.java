@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 and 23: e-mail sign-up, verification and log-in, forgotten password, Google sign-in, and the home tab's
+/** E-mail sign-up, verification and log-in, forgotten password, Google sign-in, and the home tab's
  *  way to the login screen or the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the ad configuration in the Airtable table lands in the "ADS" preferences; "no" and a failed fetch keep
+/** The ad configuration in the Airtable table lands in the "ADS" preferences; "no" and a failed fetch keep
  *  the bundled unit ids, with ads off. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigTest {

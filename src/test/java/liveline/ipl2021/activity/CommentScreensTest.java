@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: a post with its comments, a new comment, and reactions (a tap, a pick from the popup, taken back) on
+/** A post with its comments, a new comment, and reactions (a tap, a pick from the popup, taken back) on
  *  the post screen and in the post list, each seen by the next load. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the home tab shows the current matches (reloaded every 10 s), the first trending series' shortcuts, the
+/** The home tab shows the current matches (reloaded every 10 s), the first trending series' shortcuts, the
  *  trending series and the poll, and each shortcut and match opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: match info's live-stream link (from the Airtable records) opens the in-app browser for a web link and
+/** Match info's live-stream link (from the Airtable records) opens the in-app browser for a web link and
  *  the YouTube player, with the video id, for a YouTube link; after the Unity ad fails. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamTest {

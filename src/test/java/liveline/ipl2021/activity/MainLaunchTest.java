@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash opens the main screen, whose splash layout goes after 3 s; dark mode is the default and a
+/** The splash opens the main screen, whose splash layout goes after 3 s; dark mode is the default and a
  *  light choice made in the More tab survives the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLaunchTest {

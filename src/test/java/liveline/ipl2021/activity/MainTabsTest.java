@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: each bottom tab shows its own fragment (and only it) and moves the indicator; Home goes back. */
+/** Each bottom tab shows its own fragment (and only it) and moves the indicator; Home goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Rule

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLog;
 import replacement.ReplacementServer;
 
 /**
- * Jobs 6-8 against the replacement: the match lists (ScoreActivity), the finished-match screen
+ * Against the replacement: the match lists (ScoreActivity), the finished-match screen
  * (ScoreBoardActivity) and the live/upcoming screen (ScoreBoardLiveActivity), on one series of four
  * matches: 501 live, 502 upcoming, 503 finished with two innings, 504 a finished Test with four.
  */
@@ -285,7 +285,7 @@ public class MatchScreensTest {
         return countdown == null ? i : i.putExtra("countdown", countdown);
     }
 
-    // ---- job 6: the lists ----
+    // ---- the lists ----
 
     @Test
     public void listsShowLiveUpcomingAndCompletedMatchesInOrder() throws Exception {
@@ -374,7 +374,7 @@ public class MatchScreensTest {
         assertTrue(page(matches.getChildFragmentManager(), pager, 2) instanceof CompletedFixturesFragment);
     }
 
-    // ---- job 7: the finished match ----
+    // ---- the finished match ----
 
     @Test
     public void finishedMatchShowsHeaderSummaryAndScorecardByInnings() throws Exception {
@@ -466,7 +466,7 @@ public class MatchScreensTest {
         assertEquals("", summary.secondTeamText.getText().toString());
     }
 
-    // ---- job 8: the live and the upcoming match ----
+    // ---- the live and the upcoming match ----
 
     @Test
     public void liveMatchShowsScoreRatesPlayersCommentaryAndRefreshes() throws Exception {

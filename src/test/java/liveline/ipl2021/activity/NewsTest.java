@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the news list merged from the three RSS feeds (newest first, each article once, however many, also on a
+/** The news list merged from the three RSS feeds (newest first, each article once, however many, also on a
  *  device in another language), an article in the reader, and a failing feed or an item without a date that leaves
  *  the others listed. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the fantasy match list, a match's preview (pitch report, playing XIs, player picks) and head-to-head team;
+/** The fantasy match list, a match's preview (pitch report, playing XIs, player picks) and head-to-head team;
  *  a match that the server does not know, and one without a picture of its second team. */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionTest {

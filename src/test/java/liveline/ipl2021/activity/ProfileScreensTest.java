@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 and 25: the own profile (posts, rename, photo, refresh, log-out) and writing text and image posts
+/** The own profile (posts, rename, photo, refresh, log-out) and writing text and image posts
  *  (native graphics: the post screen decodes the picked image). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

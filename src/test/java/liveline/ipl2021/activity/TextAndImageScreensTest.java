@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19's disclaimer and privacy pages (DisclaimerActivity) and job 27's full-size post image (ImageShowActivity). */
+/** The disclaimer and privacy pages (DisclaimerActivity) and a post's full-size image (ImageShowActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TextAndImageScreensTest {
     /** A 1x1 PNG. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the update check finds no update (no flow, no toast, the dialog closed); a downloaded update shows the
+/** The update check finds no update (no flow, no toast, the dialog closed); a downloaded update shows the
  *  INSTALL snackbar and its toast; a cancelled flow says so. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {

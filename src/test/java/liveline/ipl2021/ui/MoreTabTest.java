@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: each More entry opens its screen (rankings by type, disclaimer, privacy policy, contact page, the store
+/** Each More entry opens its screen (rankings by type, disclaimer, privacy policy, contact page, the store
  *  for rate-us and updates), and the dark-mode switch writes the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {

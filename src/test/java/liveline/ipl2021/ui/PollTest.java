@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the poll shows its options, a vote adds one to the count on the poll server and shows the percentages
+/** The poll shows its options, a vote adds one to the count on the poll server and shows the percentages
  *  with it, a second tap on the same option does not vote again, and a new poll clears the vote. */
 @RunWith(RobolectricTestRunner.class)
 public class PollTest {
