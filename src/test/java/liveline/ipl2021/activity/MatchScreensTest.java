@@ -59,9 +59,9 @@ import org.robolectric.shadows.ShadowLog;
 import replacement.ReplacementServer;
 
 /**
- * Against the replacement: the match lists (ScoreActivity), the finished-match screen
- * (ScoreBoardActivity) and the live/upcoming screen (ScoreBoardLiveActivity), on one series of four
- * matches: 501 live, 502 upcoming, 503 finished with two innings, 504 a finished Test with four.
+ * The match lists (ScoreActivity), the finished-match screen (ScoreBoardActivity) and the live/upcoming
+ * screen (ScoreBoardLiveActivity) against the replacement server, on one series of four matches: 501 live,
+ * 502 upcoming, 503 finished with two innings, 504 a finished Test with four.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreensTest {
