@@ -9,7 +9,7 @@ import liveline.ipl2021.espnapi.Match;
 /**
  * Opens the live scoreboard for a finished match of HomeMatchAdapter, as type "old" (which
  * ScoreBoardLiveActivity loads like a live match). HomeMatchAdapter's FINISHED branch uses
- * UpcomingMatchClickListener, which opens ScoreBoardActivity.
+ * FinishedMatchClickListener, which opens ScoreBoardActivity.
  */
 final class FinishedMatchLiveClickListener implements View.OnClickListener {
     final HomeMatchAdapter adapter;

@@ -124,9 +124,9 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
 
                 // A null stage counts as not finished.
                 if ("FINISHED".equals(game.stage)) {
-                    matchViewHolder.cardView.setOnClickListener(new UpcomingMatchClickListener(this,game));
+                    matchViewHolder.cardView.setOnClickListener(new FinishedMatchClickListener(this,game));
                 } else {
-                    matchViewHolder.cardView.setOnClickListener(new UpcomingMatchClickListener2(this, game));
+                    matchViewHolder.cardView.setOnClickListener(new UpcomingMatchClickListener(this, game));
                 }
 
                 // Date and status text are both derived from the start time.

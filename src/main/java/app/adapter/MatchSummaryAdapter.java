@@ -84,7 +84,7 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
       Log.d("jordan", exception.getLocalizedMessage());
     } 
     holder.timeText.setText(timeText);
-    holder.cardLayout.setOnClickListener(new MatchClickListener3(this, match));
+    holder.cardLayout.setOnClickListener(new MatchSummaryClickListener(this, match));
     Context context = this.context;
     // The theme flag is read from preferences on every bind. Even and odd positions alternate
     // between two colours per theme.

@@ -7,14 +7,14 @@ import liveline.ipl2021.GenzaiApiModel.Match;
 import liveline.ipl2021.activity.PredictionActivity;
 
 /**
- * Opens the prediction screen for a home-list match.
+ * Opens the prediction screen for a match of the fantasy prediction list.
  */
 public final class PredictionClickListener implements View.OnClickListener {
 
-    public final HomeMatchAdapter2 adapter;
+    public final FantasyMatchAdapter adapter;
     public final Match match;
 
-    public PredictionClickListener(HomeMatchAdapter2 adapter , Match match) {
+    public PredictionClickListener(FantasyMatchAdapter adapter , Match match) {
         this.adapter = adapter;
         this.match = match;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ads.AdLoader;
-import app.adapter.HomeMatchAdapter2;
+import app.adapter.FantasyMatchAdapter;
 import liveline.ipl2021.GenzaiApiListeners.FantasyListListener;
 import liveline.ipl2021.GenzaiApiModel.FantasyListRoot;
 import liveline.ipl2021.R;
@@ -39,7 +39,7 @@ public class FantasyPredictionListFragment extends Fragment {
             // ends the loading state.
             if (response.matches.size() > 0) {
                 recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-                HomeMatchAdapter2 adapter = new HomeMatchAdapter2(getContext(), response.matches);
+                FantasyMatchAdapter adapter = new FantasyMatchAdapter(getContext(), response.matches);
                 recycler.setAdapter(adapter);
                 progressAnimation.setVisibility(View.GONE);
             }

@@ -27,7 +27,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import java.util.ArrayList;
 
 import app.adapter.BatsmanAdapter;
-import app.adapter.BestBowlerAdapter2;
+import app.adapter.TopBowlerAdapter;
 import app.adapter.RecentMatchesAdapter;
 import app.ads.AdLoader;
 import listener.LiveScoreListener;
@@ -271,7 +271,7 @@ public class InfoFragment extends Fragment {
                     topBatsmanCard.setVisibility(View.VISIBLE);
                 }
                 if (topBowler.size() > 0) {
-                    bowlerRecycler.setAdapter(new BestBowlerAdapter2(getContext(), topBowler));
+                    bowlerRecycler.setAdapter(new TopBowlerAdapter(getContext(), topBowler));
                     bowlerRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                     bowlerRecycler.setHasFixedSize(true);
                     topBowlerCard.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import app.adapter.NewsAdapter2;
+import app.adapter.NewsFeedAdapter;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -36,7 +36,7 @@ import org.jsoup.select.Elements;
  * stripped down for display.
  */
 public class NewsFragment extends Fragment {
-    public NewsAdapter2 newsAdapter;
+    public NewsFeedAdapter newsAdapter;
     public RecyclerView newsRecycler;
     public LottieAnimationView progressView;
     public String currentContent;
@@ -50,7 +50,7 @@ public class NewsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_news,container,false);
         newsRecycler = view.findViewById(R.id.newsRecycler);
         progressView = view.findViewById(R.id.progress);
-        newsAdapter = new NewsAdapter2(getContext(), newsItems);
+        newsAdapter = new NewsFeedAdapter(getContext(), newsItems);
         newsRecycler.setAdapter(newsAdapter);
         newsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         loadFeed(System.getProperty("rss.url", "https://www.") + "crictracker.com/feed/");

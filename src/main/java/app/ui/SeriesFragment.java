@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.adapter.MatchAdapter2;
+import app.adapter.CurrentMatchesAdapter;
 import app.adapter.RecentSeriesAdapter;
 import listener.CurrentMatchesListener;
 import liveline.ipl2021.GenzaiApiListeners.SeriesListener;
@@ -85,7 +85,7 @@ public class SeriesFragment extends Fragment {
         public void onSuccess(CurrentMatchesContentModel content) {
             if (getContext() == null) return;
             ArrayList<liveline.ipl2021.espnapi.Match> matches = content.matches == null ? new ArrayList<>() : content.matches;
-            matchesRecycler.setAdapter(new MatchAdapter2(getContext(), matches));
+            matchesRecycler.setAdapter(new CurrentMatchesAdapter(getContext(), matches));
             noMatchesText.setVisibility(matches.isEmpty() ? View.VISIBLE : View.GONE);
         }
 

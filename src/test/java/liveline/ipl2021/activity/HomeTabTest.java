@@ -22,7 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.adapter.MatchAdapter2;
+import app.adapter.CurrentMatchesAdapter;
 import app.ui.PollFragment;
 import app.ui.SeriesFragment;
 import liveline.ipl2021.TestSupport;
@@ -114,7 +114,7 @@ public class HomeTabTest {
         TestSupport.waitFor(() -> home.matchesRecycler.getAdapter().getItemCount() == 3);
 
         // A match without status text is an upcoming one: a reused row says so and opens it
-        MatchAdapter2 adapter = (MatchAdapter2) home.matchesRecycler.getAdapter();
+        CurrentMatchesAdapter adapter = (CurrentMatchesAdapter) home.matchesRecycler.getAdapter();
         Match quiet = new Gson().fromJson(match(14, "SCHEDULED", ""), Match.class);
         quiet.statusText = null;
         adapter.matches.add(quiet);

@@ -20,13 +20,13 @@ import liveline.ipl2021.espnapi.BestBowler;
 /**
  * Shows one top bowler per row. It reuses the batter row layout and changes only the labels.
  */
-public final class BestBowlerAdapter2 extends RecyclerView.Adapter {
+public final class TopBowlerAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<BestBowler> bowlers;
 
 
-    public BestBowlerAdapter2(Context context, ArrayList<BestBowler> batsmen) {
+    public TopBowlerAdapter(Context context, ArrayList<BestBowler> batsmen) {
         this.context = context;
         this.bowlers = batsmen;
     }

@@ -10,12 +10,12 @@ import liveline.ipl2021.models.NewsModel;
  * Opens the article in WebViewActivity, passing link, title and image under "webUrl", "newsTitle"
  * and "webImg".
  */
-public final class NewsClickListener3 implements View.OnClickListener {
-  public final NewsAdapter2.NewsViewHolder holder;
+public final class NewsFeedClickListener implements View.OnClickListener {
+  public final NewsFeedAdapter.NewsViewHolder holder;
 
   public final NewsModel model;
 
-  public NewsClickListener3(NewsAdapter2.NewsViewHolder holder, NewsModel model) {
+  public NewsFeedClickListener(NewsFeedAdapter.NewsViewHolder holder, NewsModel model) {
     this.holder = holder;
     this.model = model;
   }

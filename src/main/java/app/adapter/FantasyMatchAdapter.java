@@ -20,13 +20,13 @@ import liveline.ipl2021.R;
 import com.squareup.picasso.Picasso;
 
 /**
- * Lists upcoming matches on the home screen; tapping a card opens its prediction page.
+ * Lists the fantasy prediction matches; tapping a card opens its prediction page.
  */
-public final class HomeMatchAdapter2 extends RecyclerView.Adapter{
+public final class FantasyMatchAdapter extends RecyclerView.Adapter{
     public final Context context;
     public final List<Match> matches;
 
-    public HomeMatchAdapter2(Context context, ArrayList<Match> matches) {
+    public FantasyMatchAdapter(Context context, ArrayList<Match> matches) {
         this.context = context;
         this.matches = matches;
     }

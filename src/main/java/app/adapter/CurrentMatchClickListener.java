@@ -10,11 +10,11 @@ import liveline.ipl2021.espnapi.Match;
 /**
  * Opens a scoreboard with identical extras. Only the target activity depends on stage.
  */
-public final class MatchClickListener2 implements View.OnClickListener {
-    public final MatchAdapter2 adapter;
+public final class CurrentMatchClickListener implements View.OnClickListener {
+    public final CurrentMatchesAdapter adapter;
     public final Match match;
 
-    public MatchClickListener2(MatchAdapter2 adapter, Match match) {
+    public CurrentMatchClickListener(CurrentMatchesAdapter adapter, Match match) {
         this.adapter = adapter;
         this.match = match;
     }

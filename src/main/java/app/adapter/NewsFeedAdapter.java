@@ -19,11 +19,11 @@ import liveline.ipl2021.models.NewsModel;
 /**
  * News feed, one row per article, that picks a row layout by position.
  */
-public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final Context context;
   public final ArrayList<NewsModel> newsList;
 
-  public NewsAdapter2(Context context, ArrayList newsList) {
+  public NewsFeedAdapter(Context context, ArrayList newsList) {
     this.context = context;
     this.newsList = newsList;
   }
@@ -48,7 +48,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     int adjustedPosition = position;
-    // Type 0 uses the featured layout and NewsClickListener2, while types 1 and 2 both go through
+    // Type 0 uses the featured layout and FeaturedNewsClickListener, while types 1 and 2 both go through
     // bindNewsItem.
     if((holder.getItemViewType() == 0) ) {
 
@@ -63,7 +63,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         Picasso.get().load("https://news.example/uploads/breaking-news.jpg").into(featuredViewHolder.thumb);
       else
         Picasso.get().load(model.getImg()).into(featuredViewHolder.thumb);
-      featuredViewHolder.container.setOnClickListener(new NewsClickListener2(featuredViewHolder, model));
+      featuredViewHolder.container.setOnClickListener(new FeaturedNewsClickListener(featuredViewHolder, model));
     }
     else if (holder.getItemViewType() == 2) {
       ((NewsViewHolder) holder).bindNewsItem((NewsViewHolder) holder, newsList.get(adjustedPosition));
@@ -98,7 +98,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Keeps the enclosing adapter so the click listener can reach its context.
      */
-    final NewsAdapter2 adapter= NewsAdapter2.this;
+    final NewsFeedAdapter adapter= NewsFeedAdapter.this;
 
     public FeaturedNewsViewHolder(View itemView) {
       super(itemView);
@@ -117,7 +117,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Keeps the enclosing adapter so the click listener can reach its context.
      */
-    final NewsAdapter2 adapter= NewsAdapter2.this;
+    final NewsFeedAdapter adapter= NewsFeedAdapter.this;
 
     public NewsViewHolder(View itemView) {
       super(itemView);
@@ -139,7 +139,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         Picasso.get().load("https://news.example/uploads/breaking-news.jpg").into(holder.thumb);
       else
         Picasso.get().load(model.getImg()).into(holder.thumb);
-      holder.container.setOnClickListener(new NewsClickListener3(holder, model));
+      holder.container.setOnClickListener(new NewsFeedClickListener(holder, model));
     }
   }
 }

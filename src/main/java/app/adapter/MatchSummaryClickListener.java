@@ -11,12 +11,12 @@ import liveline.ipl2021.espnapi.Match;
  * Opens a scoreboard for a match in MatchSummaryAdapter. Both target screens receive the same
  * extras.
  */
-public final class MatchClickListener3 implements View.OnClickListener {
+public final class MatchSummaryClickListener implements View.OnClickListener {
   public final MatchSummaryAdapter host;
 
   public final Match match;
 
-  public MatchClickListener3(MatchSummaryAdapter host, Match match) {
+  public MatchSummaryClickListener(MatchSummaryAdapter host, Match match) {
     this.host = host;
     this.match = match;
   }

@@ -6,11 +6,11 @@ import android.view.View;
 import liveline.ipl2021.activity.WebViewActivity;
 import liveline.ipl2021.models.NewsModel;
 
-public final class NewsClickListener2 implements View.OnClickListener {
-    public final NewsAdapter2.FeaturedNewsViewHolder holder;
+public final class FeaturedNewsClickListener implements View.OnClickListener {
+    public final NewsFeedAdapter.FeaturedNewsViewHolder holder;
     public final NewsModel news;
 
-    public NewsClickListener2(NewsAdapter2.FeaturedNewsViewHolder holder, NewsModel news) {
+    public FeaturedNewsClickListener(NewsFeedAdapter.FeaturedNewsViewHolder holder, NewsModel news) {
         this.holder = holder;
         this.news = news;
     }

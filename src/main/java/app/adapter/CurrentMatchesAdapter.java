@@ -22,13 +22,13 @@ import liveline.ipl2021.espnapi.Match;
 /**
  * Home-screen list of matches showing two team abbreviations, a status line and two logos per row.
  */
-public final class MatchAdapter2 extends RecyclerView.Adapter {
+public final class CurrentMatchesAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
     public final ArrayList<Match> matches;
 
-    public MatchAdapter2(Context context, ArrayList<Match> matches) {
+    public CurrentMatchesAdapter(Context context, ArrayList<Match> matches) {
         this.context = context;
         this.matches = matches;
     }
@@ -51,7 +51,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         // throws here.
         viewHolder.team1Name.setText(match.teams.get(0).team.abbreviation);
         viewHolder.team2Name.setText(match.teams.get(1).team.abbreviation);
-        // A null status text (an upcoming match to MatchClickListener2) or any status containing
+        // A null status text (an upcoming match to CurrentMatchClickListener) or any status containing
         // the "{MATCH_START" marker is replaced with a fixed not-started message.
         if(match.statusText == null || match.statusText.contains("{MATCH_START")){
             viewHolder.statusText.setText("Match yet to begin");
@@ -74,7 +74,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
 
         // A new listener is attached on every bind, so a recycled row always opens the match it
         // currently shows.
-        viewHolder.layout.setOnClickListener(new MatchClickListener2(this, match));
+        viewHolder.layout.setOnClickListener(new CurrentMatchClickListener(this, match));
         // Set the background color of the item based on its position
         SharedPreferences sharedPreferences = context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE);
         // The preference is read on each bind, so a theme change shows on rows bound afterwards. A
