@@ -48,8 +48,8 @@ public final class BatsmanScorecardAdapter extends RecyclerView.Adapter {
       holder.strikeRateText.setText(String.valueOf(inningBatsman.strikerate));
       // The last batsman's row hides its divider so the list ends without a rule.
       if (position == this.batsmen.size() - 1)
-        holder.divider.setVisibility(8); 
-      else holder.divider.setVisibility(0);
+        holder.divider.setVisibility(View.GONE); 
+      else holder.divider.setVisibility(View.VISIBLE);
     } catch (Exception exception) {
       Log.d("jordan", exception.getLocalizedMessage());
     } 

@@ -46,7 +46,7 @@ public final class BestBatsmanAdapter extends RecyclerView.Adapter {
       // when there are more than three batsmen, otherwise the last index. For example, 5 batsmen
       // gives row 2 and 2 batsmen gives row 1.
       if (position == this.batsmen.size() - 1 || position == 2)
-        holder.divider.setVisibility(4); 
+        holder.divider.setVisibility(View.INVISIBLE); 
     } catch (Exception exception) {
       // Errors are only logged; binding continues with the next row.
       Log.d("jordan", exception.getLocalizedMessage());

@@ -47,7 +47,7 @@ public final class BestBowlerAdapter extends RecyclerView.Adapter {
       // The divider is made invisible, keeping its space, on the last shown row. For example, 4
       // bowlers gives row 2 and 1 bowler gives row 0.
       if (position == this.bowlers.size() - 1 || position == 2)
-        holder.divider.setVisibility(4); 
+        holder.divider.setVisibility(View.INVISIBLE); 
     } catch (Exception exception) {
       // Errors are only logged; binding continues with the next row.
       Log.d("jordan", exception.getLocalizedMessage());

@@ -88,7 +88,7 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
     Context context = this.context;
     // The theme flag is read from preferences on every bind. Even and odd positions alternate
     // between two colours per theme.
-    if (context.getSharedPreferences("DarkMode", 0).getBoolean("isDarkMode", false)) {
+    if (context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).getBoolean("isDarkMode", false)) {
       if (position % 2 == 0) {
         holder.cardLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
       } else {

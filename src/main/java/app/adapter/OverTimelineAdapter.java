@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,19 +63,19 @@ public final class OverTimelineAdapter extends RecyclerView.Adapter {
           overText.setText(String.valueOf(recentBall.totalRuns));
         } 
         // Fixed colours replace any wicket or boundary drawable left on a recycled holder.
-        overText.setBackgroundColor(-1);
-        overText.setTextColor(-16777216);
+        overText.setBackgroundColor(Color.WHITE);
+        overText.setTextColor(Color.BLACK);
       } 
       // The end-of-over marker follows a legal sixth delivery.
       if (recentBall.wides == 0 && recentBall.noballs == 0 && String.valueOf(recentBall.oversActual).endsWith("6")) {
-        overCard.setVisibility(0);
+        overCard.setVisibility(View.VISIBLE);
       } else {
-        overCard.setVisibility(8);
+        overCard.setVisibility(View.GONE);
       } 
     } catch (Exception exception) {
       // A failing bind shows the message as a toast and does not rethrow; the chip keeps whatever
       // it was last set to.
-      Toast.makeText(context, exception.getLocalizedMessage(), 0).show();
+      Toast.makeText(context, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     } 
   }
   

@@ -40,7 +40,7 @@ public final class PitchReportAdapter extends RecyclerView.Adapter {
     Context context = this.context;
     // The theme flag is read on every bind. Even rows take the first colour and odd rows the
     // second, in both themes.
-    if (context.getSharedPreferences("DarkMode", 0).getBoolean("isDarkMode", false)) {
+    if (context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).getBoolean("isDarkMode", false)) {
       if (position % 2 == 0) {
         holder.layout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
       } else {

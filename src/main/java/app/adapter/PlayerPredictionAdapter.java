@@ -57,7 +57,7 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
     Context context = this.context;
     // The theme flag is read on every bind. Even and odd positions alternate between two colours
     // per theme.
-    if (context.getSharedPreferences("DarkMode", 0).getBoolean("isDarkMode", false)) {
+    if (context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).getBoolean("isDarkMode", false)) {
       if (position % 2 == 0) {
         holder.layout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
       } else {

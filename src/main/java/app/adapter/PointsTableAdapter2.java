@@ -102,7 +102,7 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
 
                 // Preference file "DarkMode", key "isDarkMode", default false. It is read on every
                 // bind, so a theme change shows on the next rebind.
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("DarkMode", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE);
                 final boolean darkMode = sharedPreferences.getBoolean("isDarkMode", false);
 
                 if (darkMode) {

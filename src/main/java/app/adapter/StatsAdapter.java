@@ -71,7 +71,7 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       BannerAdHolder bannerAdHolder = (BannerAdHolder)viewHolder;
       Context context = StatsAdapter.this.context;
       // The ad unit id comes from the "ADS" preferences and is empty if it was never stored.
-      String adUnitId = context.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+      String adUnitId = context.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
       LinearLayout adContainer = bannerAdHolder.adContainer;
       // Clearing the container first keeps a recycled holder from stacking a second ad view. A new
       // ad view and request are made on every bind.
