@@ -27,9 +27,9 @@ public final class BowlerScorecardAdapter extends RecyclerView.Adapter {
 
 
     public BowlerScorecardAdapter(Context context,
-                                  ArrayList<InningBowler> batsmen) {
+                                  ArrayList<InningBowler> bowlers) {
         this.context = context;
-        this.bowlers = batsmen;
+        this.bowlers = bowlers;
     }
 
     @Override

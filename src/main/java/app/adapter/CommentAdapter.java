@@ -31,8 +31,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     /**
      * The activity itself serves as the context for inflating rows.
      */
-    public CommentAdapter(CommentActivity allNewsHome, ArrayList<Cmt> comments) {
-        this.context = allNewsHome;
+    public CommentAdapter(CommentActivity commentScreen, ArrayList<Cmt> comments) {
+        this.context = commentScreen;
         this.comments = comments;
     }
 
@@ -45,8 +45,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
-        String web = comments.get(position).getCommentData().comment;
-        viewHolder.commentText.setText(web);
+        String comment = comments.get(position).getCommentData().comment;
+        viewHolder.commentText.setText(comment);
         String userName = comments.get(position).getUserName();
         viewHolder.userName.setText(userName);
         // The time is boxed, so a null value throws on unboxing. The catch then leaves the time

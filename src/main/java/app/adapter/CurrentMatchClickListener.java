@@ -33,27 +33,27 @@ public final class CurrentMatchClickListener implements View.OnClickListener {
             type = "live";
         }
 
-        String ha = "https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png";
+        String placeholderImg = "https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png";
 
-        String homImg = ha;
-        String awayimg = ha;
+        String homeImage = placeholderImg;
+        String awayImage = placeholderImg;
 
         // teams must hold at least two entries, since index 1 is read here and below. A team
         // without an image keeps the fixed fallback picture.
         if (this.match.teams.get(0).team.image != null) {
-            homImg = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + this.match.teams.get(0).team.image.url;
+            homeImage = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + this.match.teams.get(0).team.image.url;
         }
 
         if (this.match.teams.get(1).team.image != null) {
-            awayimg = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + this.match.teams.get(1).team.image.url;
+            awayImage = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + this.match.teams.get(1).team.image.url;
         }
 
         // Only stage "FINISHED", matched exactly, opens ScoreBoardActivity. Every other stage,
         // including null-free unknown values, opens the live scoreboard.
         if (this.match.stage.equals("FINISHED")) {
-            this.adapter.context.startActivity((new Intent(this.adapter.context, ScoreBoardActivity.class)).putExtra("matchId", this.match.objectId).putExtra("seriesId", this.match.series.objectId).putExtra("gameName", this.match.title).putExtra("gameTitle", this.match.series.name).putExtra("homeTeamName", this.match.teams.get(0).team.name).putExtra("awayTeamName", this.match.teams.get(1).team.name).putExtra("homeTeamImg", homImg).putExtra("awayTeamImg", awayimg).putExtra("homeTeamScore", this.match.teams.get(0).score).putExtra("awayTeamScore", this.match.teams.get(1).score).putExtra("type", type).putExtra("homeTeamNameShort", this.match.teams.get(0).team.abbreviation).putExtra("awayTeamNameShort", this.match.teams.get(1).team.abbreviation).putExtra("countdown", this.match.startTime));
+            this.adapter.context.startActivity((new Intent(this.adapter.context, ScoreBoardActivity.class)).putExtra("matchId", this.match.objectId).putExtra("seriesId", this.match.series.objectId).putExtra("gameName", this.match.title).putExtra("gameTitle", this.match.series.name).putExtra("homeTeamName", this.match.teams.get(0).team.name).putExtra("awayTeamName", this.match.teams.get(1).team.name).putExtra("homeTeamImg", homeImage).putExtra("awayTeamImg", awayImage).putExtra("homeTeamScore", this.match.teams.get(0).score).putExtra("awayTeamScore", this.match.teams.get(1).score).putExtra("type", type).putExtra("homeTeamNameShort", this.match.teams.get(0).team.abbreviation).putExtra("awayTeamNameShort", this.match.teams.get(1).team.abbreviation).putExtra("countdown", this.match.startTime));
         } else {
-            this.adapter.context.startActivity((new Intent(this.adapter.context, ScoreBoardLiveActivity.class)).putExtra("matchId", this.match.objectId).putExtra("seriesId", this.match.series.objectId).putExtra("gameName", this.match.title).putExtra("gameTitle", this.match.series.name).putExtra("homeTeamName", this.match.teams.get(0).team.name).putExtra("awayTeamName", this.match.teams.get(1).team.name).putExtra("homeTeamImg", homImg).putExtra("awayTeamImg", awayimg).putExtra("homeTeamScore", this.match.teams.get(0).score).putExtra("awayTeamScore", this.match.teams.get(1).score).putExtra("type", type).putExtra("homeTeamNameShort", this.match.teams.get(0).team.abbreviation).putExtra("awayTeamNameShort", this.match.teams.get(1).team.abbreviation).putExtra("countdown", this.match.startTime));
+            this.adapter.context.startActivity((new Intent(this.adapter.context, ScoreBoardLiveActivity.class)).putExtra("matchId", this.match.objectId).putExtra("seriesId", this.match.series.objectId).putExtra("gameName", this.match.title).putExtra("gameTitle", this.match.series.name).putExtra("homeTeamName", this.match.teams.get(0).team.name).putExtra("awayTeamName", this.match.teams.get(1).team.name).putExtra("homeTeamImg", homeImage).putExtra("awayTeamImg", awayImage).putExtra("homeTeamScore", this.match.teams.get(0).score).putExtra("awayTeamScore", this.match.teams.get(1).score).putExtra("type", type).putExtra("homeTeamNameShort", this.match.teams.get(0).team.abbreviation).putExtra("awayTeamNameShort", this.match.teams.get(1).team.abbreviation).putExtra("countdown", this.match.startTime));
         }
     }
 }

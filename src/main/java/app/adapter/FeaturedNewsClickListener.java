@@ -21,10 +21,10 @@ public final class FeaturedNewsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        Intent wb = new Intent(this.holder.adapter.context, WebViewActivity.class);
-        wb.putExtra("webUrl", this.news.getLink());
-        wb.putExtra("webImg", this.news.getImg());
-        wb.putExtra("newsTitle", this.news.getTitle());
-        this.holder.adapter.context.startActivity(wb);
+        Intent webIntent = new Intent(this.holder.adapter.context, WebViewActivity.class);
+        webIntent.putExtra("webUrl", this.news.getLink());
+        webIntent.putExtra("webImg", this.news.getImg());
+        webIntent.putExtra("newsTitle", this.news.getTitle());
+        this.holder.adapter.context.startActivity(webIntent);
     }
 }

@@ -70,10 +70,10 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LiveBatterViewHolder myholder = (LiveBatterViewHolder) holder;
-        Batsman batsm;
+        Batsman liveBatsman;
 
         try {
-            batsm = this.batters.get(position);
+            liveBatsman = this.batters.get(position);
             Log.d("kaelen", String.valueOf(position));
 
         } catch (Exception e) {
@@ -86,23 +86,23 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
             // in which case name is used. A null mobileName throws and is caught below, leaving
             // the rest of the row unbound.
             if (position == 0) {
-                if (!batsm.player.mobileName.equals(""))
-                    myholder.name.setText((batsm.player.mobileName) + "*");
+                if (!liveBatsman.player.mobileName.equals(""))
+                    myholder.name.setText((liveBatsman.player.mobileName) + "*");
                 else
-                    myholder.name.setText((batsm.player.name) + "*");
+                    myholder.name.setText((liveBatsman.player.name) + "*");
             } else {
-                if (!batsm.player.mobileName.equals(""))
-                    myholder.name.setText(batsm.player.mobileName);
+                if (!liveBatsman.player.mobileName.equals(""))
+                    myholder.name.setText(liveBatsman.player.mobileName);
                 else
-                    myholder.name.setText(batsm.player.name);
+                    myholder.name.setText(liveBatsman.player.name);
 
             }
             // The ball count gets a leading space and parentheses, e.g. 23 balls shows " (23)".
-            myholder.balls.setText(" (" + String.valueOf(batsm.getBalls()) + ")");
-            myholder.fours.setText(String.valueOf(batsm.fours));
-            myholder.sixes.setText(String.valueOf(batsm.sixes));
-            myholder.strikeRate.setText(String.valueOf(batsm.strikerate));
-            myholder.runs.setText(String.valueOf(batsm.runs));
+            myholder.balls.setText(" (" + String.valueOf(liveBatsman.getBalls()) + ")");
+            myholder.fours.setText(String.valueOf(liveBatsman.fours));
+            myholder.sixes.setText(String.valueOf(liveBatsman.sixes));
+            myholder.strikeRate.setText(String.valueOf(liveBatsman.strikerate));
+            myholder.runs.setText(String.valueOf(liveBatsman.runs));
 
             // With a marquee-ellipsized TextView, selection is what starts the scrolling. Without
             // it, long values stay cut off.
@@ -112,7 +112,7 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
             myholder.strikeRate.setSelected(true);
             myholder.runs.setSelected(true);
 
-            Images imageObj = (batsm.player.image);
+            Images imageObj = (liveBatsman.player.image);
 
             // An image failure is caught here, so the text already set stays. It also skips the
             // click listener, which sits in the same try.
@@ -122,7 +122,7 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
                 if (imageObj == null) {
                     myholder.image.setImageResource(R.drawable.ic_placeholder);
                 } else {
-                    String img = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + batsm.player.image.getUrl();
+                    String img = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveBatsman.player.image.getUrl();
 
                     RequestCreator imgReq = Picasso.get().load(img);
                     imgReq.fit();
@@ -130,7 +130,7 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
 
                 }
 
-                myholder.card.setOnClickListener(new BatsmanClickListener(this, batsm));
+                myholder.card.setOnClickListener(new BatsmanClickListener(this, liveBatsman));
             } catch (Exception e) {
                 Log.d("kaelen", "batsman" + e.getLocalizedMessage());
             }

@@ -12,14 +12,14 @@ public final class LongPressListener implements View.OnLongClickListener {
 
 
         public final PostAdapter adapter;
-        public final String reactionType;
+        public final String userUuid;
         public final PostAdapter.PostViewHolder holder;
         public final ReactionPopup touchListener;
         public boolean pendingTouch;
 
-        public LongPressListener(PostAdapter adapter, String reactionType, PostAdapter.PostViewHolder holder, ReactionPopup touchListener) {
+        public LongPressListener(PostAdapter adapter, String userUuid, PostAdapter.PostViewHolder holder, ReactionPopup touchListener) {
             this.adapter = adapter;
-            this.reactionType = reactionType;
+            this.userUuid = userUuid;
             this.holder = holder;
             this.touchListener = touchListener;
 
@@ -31,9 +31,9 @@ public final class LongPressListener implements View.OnLongClickListener {
         @Override
         public boolean onLongClick(View v) {
 
-            // When the reaction type is the text "null", only the adapter's listener is touched
+            // When the stored UUID is the text "null", only the adapter's listener is touched
             // and no popup is armed.
-            if (reactionType.equals("null")) {
+            if (userUuid.equals("null")) {
                 adapter.listener.getClass();
             } else {
 

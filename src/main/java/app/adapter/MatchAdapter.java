@@ -135,8 +135,8 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
 
             // A status without "MATCH_START" means the match has begun, so the status is shown and
             // the date hidden. Before the start, both views take values from startTime.
-            boolean containsText2 = match.status.contains("MATCH_START");
-            if (!containsText2) {
+            boolean notStarted = match.status.contains("MATCH_START");
+            if (!notStarted) {
                 holder.statusLayout.setVisibility(View.VISIBLE);
                 holder.statusTextView.setText(match.status);
                 date.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PlayerPredictionHolder holder = (PlayerPredictionHolder) viewHolder;
     ArrayList<PlayerList> players = this.players;
-    TextView textView = holder.teamName;
+    TextView textView = holder.playerName;
     // player_form is compared as text, so only exactly "4", "3" or "2" get their own icons. A null
     // value throws here, since this method has no try.
     if (players.get(position).player_form.equals("4")) {
@@ -78,14 +78,14 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   public static final class PlayerPredictionHolder extends RecyclerView.ViewHolder {
     public final TextView statusText;
     
-    public final TextView teamName;
+    public final TextView playerName;
     
     public final ConstraintLayout layout;
     
     public PlayerPredictionHolder(View view) {
       super(view);
       this.statusText = (TextView)view.findViewById(R.id.statusText);
-      this.teamName = (TextView)view.findViewById(R.id.team1Name);
+      this.playerName = (TextView)view.findViewById(R.id.team1Name);
       this.layout = (ConstraintLayout)view.findViewById(R.id.layout);
     }
   }

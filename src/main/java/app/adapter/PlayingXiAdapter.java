@@ -28,9 +28,9 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
      * The raw ArrayList is assumed to hold Player5. A wrong element type fails only in
      * onBindViewHolder, as a ClassCastException.
      */
-    public PlayingXiAdapter(SquadActivity squadActivity, ArrayList playingXi5) {
+    public PlayingXiAdapter(SquadActivity squadActivity, ArrayList squadPlayers) {
         this.context=squadActivity;
-        this.players=playingXi5;
+        this.players=squadPlayers;
     }
 
     public final class PlayingXiViewHolder extends RecyclerView.ViewHolder{

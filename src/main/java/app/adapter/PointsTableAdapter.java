@@ -28,9 +28,9 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     public String groupName="";
     public final Context context;
     public final ArrayList<PointsTableUpdate> updates;
-    public PointsTableAdapter(PointsActivity pointsActivity, ArrayList upd) {
+    public PointsTableAdapter(PointsActivity pointsActivity, ArrayList pointsUpdates) {
         this.context=pointsActivity;
-        this.updates=upd;
+        this.updates=pointsUpdates;
     }
 
     public final class PointsTableViewHolder extends RecyclerView.ViewHolder{

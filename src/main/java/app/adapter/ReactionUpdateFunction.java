@@ -20,24 +20,23 @@ public final class ReactionUpdateFunction implements Function1<Integer, Boolean>
         public final int[] imageResIds;
         public final HncApiClient reactionApi;
         public final ReactCallback countCallback;
-        public final String reactionType;
+        public final String userUuid;
 
-        public ReactionUpdateFunction(PostAdapter adapter, Data data, PostAdapter.PostViewHolder holder, int[] imageResIds, HncApiClient reactionApi, ReactCountCallback countCallback, String reactionType) {
+        public ReactionUpdateFunction(PostAdapter adapter, Data data, PostAdapter.PostViewHolder holder, int[] imageResIds, HncApiClient reactionApi, ReactCountCallback countCallback, String userUuid) {
             this.adapter = adapter;
             this.data = data;
             this.holder = holder;
             this.imageResIds = imageResIds;
             this.reactionApi = reactionApi;
             this.countCallback = countCallback;
-            this.reactionType = reactionType;
+            this.userUuid = userUuid;
         }
 
 
     @Override
-    public Boolean invoke(Integer o) {
+    public Boolean invoke(Integer reaction) {
         // The reaction index selects both the icon in imageResIds and the name from
         // PostAdapter.reactionName.
-        Integer reaction = (Integer) o;
         try {
             int totalReacts = data.getReacts().totalReacts;
             holder.reactImageView.setImageResource(imageResIds[reaction.intValue()]);
@@ -53,24 +52,24 @@ public final class ReactionUpdateFunction implements Function1<Integer, Boolean>
                     // picked.
                     reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction),
                             PostAdapter.reactionName(data.getReacted().getType()), data.getPostData().id, "null",
-                            reactionType, reaction);
+                            userUuid, reaction);
                     reactTypeView.setText(PostAdapter.reactionName(reaction));
                 } else if (!PostAdapter.reactionName(reaction).equals(reactTypeView.getText().toString())) {
                     reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction),
-                            reactTypeView.getText().toString(), data.getPostData().id, "null", reactionType, reaction);
+                            reactTypeView.getText().toString(), data.getPostData().id, "null", userUuid, reaction);
                     reactTypeView.setText(PostAdapter.reactionName(reaction.intValue()));
                 }
             } else if (reactTypeView.getText().toString().equals("null")) {
                 // First reaction on this post: the only path here that asks the server to
                 // increment the count.
                 reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction), "null",
-                        data.getPostData().id, "increment", reactionType, reaction);
+                        data.getPostData().id, "increment", userUuid, reaction);
                 reactTypeView.setText(PostAdapter.reactionName(reaction.intValue()));
             } else if (!PostAdapter.reactionName(reaction).equals(reactTypeView.getText().toString())) {
                 // Switching from one reaction to another sends action "null", so the total count
                 // is not incremented.
                 reactionApi.updateReact(countCallback, PostAdapter.reactionName(reaction),
-                        reactTypeView.getText().toString(), data.getPostData().id, "null", reactionType, reaction);
+                        reactTypeView.getText().toString(), data.getPostData().id, "null", userUuid, reaction);
                 reactTypeView.setText(PostAdapter.reactionName(reaction.intValue()));
             }
             holder.reactImageView.setImageResource(imageResIds[reaction.intValue()]);

@@ -26,9 +26,9 @@ public final class TopBowlerAdapter extends RecyclerView.Adapter {
     public final ArrayList<BestBowler> bowlers;
 
 
-    public TopBowlerAdapter(Context context, ArrayList<BestBowler> batsmen) {
+    public TopBowlerAdapter(Context context, ArrayList<BestBowler> bowlers) {
         this.context = context;
-        this.bowlers = batsmen;
+        this.bowlers = bowlers;
     }
 
     public final class BestBowlerViewHolder extends RecyclerView.ViewHolder {
@@ -60,17 +60,17 @@ public final class TopBowlerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only BestBowlerViewHolder is created in onCreateViewHolder, so the cast holds.
         BestBowlerViewHolder viewHolder = (BestBowlerViewHolder) holder;
-        BestBowler batter = bowlers.get(position);
+        BestBowler bowler = bowlers.get(position);
         // For example, matches = 3 gives "Last 3 matches".
-        viewHolder.cap.setText("Last "+batter.matches+" matches");
-        viewHolder.playerName.setText(batter.player.name);
-        viewHolder.wickets.setText(String.valueOf(batter.wickets));
+        viewHolder.cap.setText("Last "+bowler.matches+" matches");
+        viewHolder.playerName.setText(bowler.player.name);
+        viewHolder.wickets.setText(String.valueOf(bowler.wickets));
         // The leading space separates the label from the number, for example "14 Wkts".
         viewHolder.type.setText(" Wkts");
         // The image path is appended to a fixed CDN prefix. With no image, the placeholder
         // background is shown.
-        if(batter.player.image !=null)
-            Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+batter.player.image.getUrl()).into(viewHolder.playerImage);
+        if(bowler.player.image !=null)
+            Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+bowler.player.image.getUrl()).into(viewHolder.playerImage);
             else viewHolder.playerImage.setBackgroundResource(R.drawable.ic_placeholder);
 
     }
