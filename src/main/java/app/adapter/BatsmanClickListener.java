@@ -21,9 +21,8 @@ public final class BatsmanClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        LiveBatterAdapter liveBatterAdapter = this.adapter;
-        liveBatterAdapter.context.startActivity(
-                (new Intent(liveBatterAdapter.context, PlayerInformation.class))
+        this.adapter.context.startActivity(
+                (new Intent(this.adapter.context, PlayerInformation.class))
                         .putExtra("playerName", this.batsman.player.longName)
                         .putExtra("playerId", this.batsman.player.objectId)
                         .putExtra("gender", this.batsman.player.gender)

@@ -21,7 +21,6 @@ public final class BowlerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        LiveBowlerAdapter liveBowlerAdapter = this.adapter;
-        liveBowlerAdapter.context.startActivity((new Intent(liveBowlerAdapter.context, PlayerInformation.class)).putExtra("playerName", this.bowler.player.longName).putExtra("playerId", this.bowler.player.objectId).putExtra("gender", this.bowler.player.gender));
+        this.adapter.context.startActivity((new Intent(this.adapter.context, PlayerInformation.class)).putExtra("playerName", this.bowler.player.longName).putExtra("playerId", this.bowler.player.objectId).putExtra("gender", this.bowler.player.gender));
     }
 }

@@ -56,7 +56,6 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             batsman2=itemView.findViewById(R.id.batsMan2);
             bowler1=itemView.findViewById(R.id.bowler1);
             bowler2=itemView.findViewById(R.id.bowler2);
-            CardView resultCardView=itemView.findViewById(R.id.resultCardView);
         }
     }
     @androidx.annotation.NonNull

@@ -29,7 +29,6 @@ public final class CurrentMatchClickListener implements View.OnClickListener {
 
 
         if (!this.match.status.contains("{MATCH_START") && !this.match.status.equals("") && this.match.statusText != null) {
-            this.match.status.equals("Live");
             type = "live";
         }
 

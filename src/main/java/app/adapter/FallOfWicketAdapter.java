@@ -34,7 +34,6 @@ public final class FallOfWicketAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FallOfWicketViewHolder holder = (FallOfWicketViewHolder) viewHolder;
-        final ArrayList<InningBatsman> wickets = this.wickets;
 
         try {
             InningBatsman wicket = wickets.get(i);

@@ -40,7 +40,6 @@ public final class FantasyMatchAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         HomeMatchViewHolder holder = (HomeMatchViewHolder) viewHolder;
-        final List<Match> matches = this.matches;
 
         try {
             // Anything thrown from here on is logged and skips the rest of this row, including the

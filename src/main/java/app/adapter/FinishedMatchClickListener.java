@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,12 +22,8 @@ public final class FinishedMatchClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View view) {
-    HomeMatchAdapter homeMatchAdapter = this.adapter;
-    Context context = homeMatchAdapter.context;
-    Intent intent = new Intent(homeMatchAdapter.context, ScoreBoardActivity.class);
-    Match match = this.match;
     // match.series must not be null. The start time travels under "countdown", and "type" is
     // always "upcoming".
-    context.startActivity(intent.putExtra("matchId", match.objectId).putExtra("seriesId", match.series.objectId).putExtra("gameName", match.title).putExtra("gameTitle", match.series.name).putExtra("countdown", match.startTime).putExtra("type", "upcoming"));
+    adapter.context.startActivity(new Intent(adapter.context, ScoreBoardActivity.class).putExtra("matchId", match.objectId).putExtra("seriesId", match.series.objectId).putExtra("gameName", match.title).putExtra("gameTitle", match.series.name).putExtra("countdown", match.startTime).putExtra("type", "upcoming"));
   }
 }

@@ -29,7 +29,6 @@ public final class MatchSummaryClickListener implements View.OnClickListener {
     if (!match.status.contains("{MATCH_START") &&
             !match.status.equals("") &&
             match.statusText != null) {
-      match.status.equals("Live");
       type = "live";
     }
     // Both logos start as the placeholder and are replaced only when that team has an image path.

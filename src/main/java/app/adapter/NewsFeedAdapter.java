@@ -47,13 +47,12 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    int adjustedPosition = position;
     // Type 0 uses the featured layout and FeaturedNewsClickListener, while types 1 and 2 both go through
     // bindNewsItem.
     if((holder.getItemViewType() == 0) ) {
 
       FeaturedNewsViewHolder featuredViewHolder = (FeaturedNewsViewHolder)holder;
-      NewsModel model = newsList.get(adjustedPosition);
+      NewsModel model = newsList.get(position);
       String newsTitle = model.getTitle();
       featuredViewHolder.title.setText(newsTitle);
       featuredViewHolder.pubDate.setText(model.getPubD());
@@ -66,10 +65,10 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       featuredViewHolder.container.setOnClickListener(new FeaturedNewsClickListener(featuredViewHolder, model));
     }
     else if (holder.getItemViewType() == 2) {
-      ((NewsViewHolder) holder).bindNewsItem((NewsViewHolder) holder, newsList.get(adjustedPosition));
+      ((NewsViewHolder) holder).bindNewsItem((NewsViewHolder) holder, newsList.get(position));
     }
     else if (holder.getItemViewType() == 1) {
-      ((NewsViewHolder) holder).bindNewsItem((NewsViewHolder) holder, newsList.get(adjustedPosition));
+      ((NewsViewHolder) holder).bindNewsItem((NewsViewHolder) holder, newsList.get(position));
     }
   }
 

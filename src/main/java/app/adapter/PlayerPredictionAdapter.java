@@ -35,7 +35,6 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PlayerPredictionHolder holder = (PlayerPredictionHolder) viewHolder;
-    ArrayList<PlayerList> players = this.players;
     TextView textView = holder.playerName;
     // player_form is compared as text, so only exactly "4", "3" or "2" get their own icons. A null
     // value throws here, since this method has no try.

@@ -47,7 +47,6 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
             points=itemView.findViewById(R.id.points);
             teamName=itemView.findViewById(R.id.teamName);
             teamImage=itemView.findViewById(R.id.teamImg);
-            ConstraintLayout layout=itemView.findViewById(R.id.layout);
             group=itemView.findViewById(R.id.group);
             groupLayout=itemView.findViewById(R.id.groupLayout);
         }

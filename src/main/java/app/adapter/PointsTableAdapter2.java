@@ -47,7 +47,6 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
 
         PointsTableViewHolder holder = (PointsTableViewHolder) viewHolder;
         Context context = this.context;
-        final ArrayList<PointsTableUpdate> points = this.points;
 
         // Read outside the try, so a bad index throws to the caller instead of being logged.
         final TeamStat team = points.get(i).getTeamStat();

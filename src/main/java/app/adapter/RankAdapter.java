@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,7 +78,6 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
 
         public RankViewHolder(@NonNull View itemView) {
             super(itemView);
-            ImageView headShot = itemView.findViewById(R.id.image);
             ratingView = itemView.findViewById(R.id.ratings);
             rankView = itemView.findViewById(R.id.rank);
             rankNameView = itemView.findViewById(R.id.rankName);

@@ -54,15 +54,13 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter{
                 if (match.winnerTeamId == match.teams.get(0).team.id) {
 
 
-                    final ImageView imageView = holder.teamImage;
-                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(imageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(holder.teamImage);
 
 
                 } else {
 
 
-                    final ImageView imageView = holder.teamImage;
-                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(imageView);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(holder.teamImage);
 
 
                 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +30,6 @@ public final class RecentSeriesAdapter extends RecyclerView.Adapter {
         public RecentSeriesViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ImageView img = itemView.findViewById(R.id.imageView);
             seriesName = itemView.findViewById(R.id.series);
             date = itemView.findViewById(R.id.date);
             card = itemView.findViewById(R.id.cardView);

@@ -21,7 +21,6 @@ public final class RecentSeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        RecentSeriesAdapter recentSeriesAdapter = this.adapter;
-        recentSeriesAdapter.context.startActivity((new Intent(recentSeriesAdapter.context, SeriesActivity.class)).putExtra("seriesId", Integer.parseInt(this.series.tournamentId)).putExtra("cid", Integer.parseInt(this.series.statsId)).putExtra("series", this.series.tournament).putExtra("boundary", "false"));
+        this.adapter.context.startActivity((new Intent(this.adapter.context, SeriesActivity.class)).putExtra("seriesId", Integer.parseInt(this.series.tournamentId)).putExtra("cid", Integer.parseInt(this.series.statsId)).putExtra("series", this.series.tournament).putExtra("boundary", "false"));
     }
 }

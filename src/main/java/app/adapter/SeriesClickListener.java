@@ -21,9 +21,8 @@ public final class SeriesClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        TrendingSeriesAdapter trendingSeriesAdapter = this.adapter;
-        trendingSeriesAdapter.context.startActivity(
-                (new Intent(trendingSeriesAdapter.context, SeriesActivity.class))
+        this.adapter.context.startActivity(
+                (new Intent(this.adapter.context, SeriesActivity.class))
                         .putExtra("seriesId", Integer.parseInt(this.series.tournamentId)
                         ).putExtra("cid", Integer.parseInt(this.series.statsId))
                         .putExtra("series", this.series.tournament)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,6 @@ public final class TrendingSeriesAdapter extends RecyclerView.Adapter {
         public TrendingSeriesViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ImageView img = itemView.findViewById(R.id.imageView);
             seriesName = itemView.findViewById(R.id.series);
             date = itemView.findViewById(R.id.date);
             card = itemView.findViewById(R.id.cardView);
