@@ -79,11 +79,11 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             // Wides are checked before no-balls, so a ball carrying both is labelled as a wide.
             // For example, totalRuns 2 with a wide shows "2w".
             if (ballComment.wides != 0) {
-                viewHolder.result.setText(String.valueOf(ballComment.totalRuns + "w"));
+                viewHolder.result.setText(ballComment.totalRuns + "w");
                 viewHolder.result.setBackgroundColor(Color.WHITE);
                 viewHolder.result.setTextColor(Color.BLACK);
             } else if (ballComment.noballs != 0) {
-                viewHolder.result.setText(String.valueOf(ballComment.totalRuns + "nb"));
+                viewHolder.result.setText(ballComment.totalRuns + "nb");
                 viewHolder.result.setBackgroundColor(Color.WHITE);
                 viewHolder.result.setTextColor(Color.BLACK);
             } else {

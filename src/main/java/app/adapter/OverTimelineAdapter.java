@@ -56,9 +56,9 @@ public final class OverTimelineAdapter extends RecyclerView.Adapter {
       } else {
         // A wide wins over a no-ball when both are set; for example, 1 run off a wide shows "1w".
         if (recentBall.wides != 0) {
-          overText.setText(String.valueOf(recentBall.totalRuns + "w"));
+          overText.setText(recentBall.totalRuns + "w");
         } else if (recentBall.noballs != 0) {
-          overText.setText(String.valueOf(recentBall.totalRuns + "nb"));
+          overText.setText(recentBall.totalRuns + "nb");
         } else {
           overText.setText(String.valueOf(recentBall.totalRuns));
         } 
