@@ -84,11 +84,11 @@ public final class MatchSummaryAdapter extends RecyclerView.Adapter {
       Log.d("jordan", exception.getLocalizedMessage());
     } 
     holder.timeText.setText(timeText);
-    holder.cardLayout.setOnClickListener(new MatchClickListener3(this, match));
+    holder.cardLayout.setOnClickListener(new MatchSummaryClickListener(this, match));
     Context context = this.context;
     // The theme flag is read from preferences on every bind. Even and odd positions alternate
     // between two colours per theme.
-    if (context.getSharedPreferences("DarkMode", 0).getBoolean("isDarkMode", false)) {
+    if (context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).getBoolean("isDarkMode", false)) {
       if (position % 2 == 0) {
         holder.cardLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
       } else {

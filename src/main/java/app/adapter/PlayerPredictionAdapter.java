@@ -35,8 +35,7 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PlayerPredictionHolder holder = (PlayerPredictionHolder) viewHolder;
-    ArrayList<PlayerPrediction> players = this.players;
-    TextView textView = holder.teamName;
+    TextView textView = holder.playerName;
     // player_form is compared as text, so only exactly "4", "3" or "2" get their own icons. A null
     // value throws here, since this method has no try.
     if (players.get(position).player_form.equals("4")) {
@@ -57,7 +56,7 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
     Context context = this.context;
     // The theme flag is read on every bind. Even and odd positions alternate between two colours
     // per theme.
-    if (context.getSharedPreferences("DarkMode", 0).getBoolean("isDarkMode", false)) {
+    if (context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).getBoolean("isDarkMode", false)) {
       if (position % 2 == 0) {
         holder.layout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
       } else {
@@ -78,14 +77,14 @@ public final class PlayerPredictionAdapter extends RecyclerView.Adapter {
   public static final class PlayerPredictionHolder extends RecyclerView.ViewHolder {
     public final TextView statusText;
     
-    public final TextView teamName;
+    public final TextView playerName;
     
     public final ConstraintLayout layout;
     
     public PlayerPredictionHolder(View view) {
       super(view);
       this.statusText = (TextView)view.findViewById(R.id.statusText);
-      this.teamName = (TextView)view.findViewById(R.id.team1Name);
+      this.playerName = (TextView)view.findViewById(R.id.team1Name);
       this.layout = (ConstraintLayout)view.findViewById(R.id.layout);
     }
   }

@@ -47,7 +47,6 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
 
         PointsTableViewHolder holder = (PointsTableViewHolder) viewHolder;
         Context context = this.context;
-        final ArrayList<PointsTableUpdate> points = this.points;
 
         // Read outside the try, so a bad index throws to the caller instead of being logged.
         final TeamStat team = points.get(i).getTeamStat();
@@ -102,7 +101,7 @@ public final class PointsTableAdapter2 extends RecyclerView.Adapter {
 
                 // Preference file "DarkMode", key "isDarkMode", default false. It is read on every
                 // bind, so a theme change shows on the next rebind.
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("DarkMode", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("DarkMode", Context.MODE_PRIVATE);
                 final boolean darkMode = sharedPreferences.getBoolean("isDarkMode", false);
 
                 if (darkMode) {

@@ -11,12 +11,12 @@ import liveline.ipl2021.espnapi.Match;
  * Opens a scoreboard for a match in MatchSummaryAdapter. Both target screens receive the same
  * extras.
  */
-public final class MatchClickListener3 implements View.OnClickListener {
+public final class MatchSummaryClickListener implements View.OnClickListener {
   public final MatchSummaryAdapter host;
 
   public final Match match;
 
-  public MatchClickListener3(MatchSummaryAdapter host, Match match) {
+  public MatchSummaryClickListener(MatchSummaryAdapter host, Match match) {
     this.host = host;
     this.match = match;
   }
@@ -29,7 +29,6 @@ public final class MatchClickListener3 implements View.OnClickListener {
     if (!match.status.contains("{MATCH_START") &&
             !match.status.equals("") &&
             match.statusText != null) {
-      match.status.equals("Live");
       type = "live";
     }
     // Both logos start as the placeholder and are replaced only when that team has an image path.
