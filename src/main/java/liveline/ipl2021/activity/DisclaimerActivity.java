@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.screens.DisclaimerBackClickListener;
-import app.screens.NoOpLongClickListener;
+import app.screens.DisclaimerNoOpLongClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,7 +61,7 @@ public class DisclaimerActivity extends AppCompatActivity {
 
             webView.loadDataWithBaseURL("", text, "text/html", "UTF-8", "");
         }
-        webView.setOnLongClickListener(new NoOpLongClickListener());
+        webView.setOnLongClickListener(new DisclaimerNoOpLongClickListener());
         // Long presses on the page are disabled.
         webView.setLongClickable(false);
 

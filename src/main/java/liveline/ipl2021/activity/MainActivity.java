@@ -50,7 +50,7 @@ import adapters.FragmentAdapter;
 import app.screens.AppUpdateResultHandler;
 import app.screens.MainBannerAdLoader;
 import app.screens.MainShowHideRunnable;
-import app.screens.RefreshClickListener;
+import app.screens.InstallUpdateClickListener;
 
 import app.ui.FantasyPredictionListFragment;
 import app.ui.MatchesFragment;
@@ -120,14 +120,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows the "downloaded" snackbar, with an INSTALL action that runs
-     * RefreshClickListener.
+     * InstallUpdateClickListener.
      */
     public static void showDownloadedSnackbar(MainActivity mainActivity) {
         // Snackbar.make walks up from the home tab to a parent that can host the snackbar, so
         // homeTab must already sit in the inflated layout (this can only run after setContentView).
         // LENGTH_INDEFINITE keeps the bar until it is acted on or dismissed.
         Snackbar snackbar = Snackbar.make(mainActivity.homeTab, "App Downloaded Successfully", Snackbar.LENGTH_INDEFINITE);
-        RefreshClickListener installClickListener = new RefreshClickListener(mainActivity);
+        InstallUpdateClickListener installClickListener = new InstallUpdateClickListener(mainActivity);
         // The label is a non-empty literal, so the INSTALL action is always shown.
         snackbar.setAction("INSTALL", installClickListener);
         // Hand the snackbar over to the snackbar manager's queue

@@ -16,7 +16,7 @@ import liveline.ipl2021.R;
 
 import app.screens.RankingFirstTabClickListener;
 import app.screens.RankingThirdTabClickListener;
-import app.screens.RankingTabClickListener;
+import app.screens.RankingSecondTabClickListener;
 import app.screens.RankingBannerAdLoader;
 
 import pager.RankingPagerAdapter;
@@ -56,7 +56,7 @@ public class RankingActivity extends AppCompatActivity {
 
         firstTab.setOnClickListener(new RankingFirstTabClickListener(this));
 
-        secondTab.setOnClickListener(new RankingTabClickListener(this));
+        secondTab.setOnClickListener(new RankingSecondTabClickListener(this));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

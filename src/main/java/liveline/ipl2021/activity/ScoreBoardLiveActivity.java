@@ -29,7 +29,7 @@ import liveline.ipl2021.espnapi.ScorecardContentModel;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
 
-import app.screens.ScoreBoardBannerLoader;
+import app.screens.ScoreBoardLiveBannerLoader;
 import app.screens.ScoreBoardLiveBackClickListener;
 import app.screens.ScoreBoardLiveCountdownTimer;
 import app.screens.ScoreBoardLivePageChangeListener;
@@ -348,7 +348,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                         final SharedPreferences sharedPreferences = getSharedPreferences("ADS", 0);
                         final Boolean isAddEnabled = sharedPreferences.getBoolean("adBool", false);
                         if (isAddEnabled) {
-                            new Handler().postDelayed(new ScoreBoardBannerLoader(ScoreBoardLiveActivity.this), 3000);
+                            new Handler().postDelayed(new ScoreBoardLiveBannerLoader(ScoreBoardLiveActivity.this), 3000);
                         }
 
                     } catch (Exception e) {

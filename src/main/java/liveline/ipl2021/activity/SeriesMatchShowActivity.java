@@ -20,7 +20,7 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Match;
 import liveline.ipl2021.miscellaneous.CricinfoClient;
 
-import app.screens.SeriesBannerAdRunnable;
+import app.screens.SeriesMatchShowBannerAdRunnable;
 import app.screens.SeriesMatchShowBackListener;
 
 /**
@@ -82,7 +82,7 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
             final SharedPreferences sharedPreferences = getSharedPreferences("ADS", 0);
             final Boolean isAddEnabled = sharedPreferences.getBoolean("adBool", false);
             if (isAddEnabled) {
-                new Handler().postDelayed(new SeriesBannerAdRunnable(SeriesMatchShowActivity.this), 3000);
+                new Handler().postDelayed(new SeriesMatchShowBannerAdRunnable(SeriesMatchShowActivity.this), 3000);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.miscellaneous.InAppWebViewClient;
 
 import app.screens.WebViewBackListener;
-import app.screens.NoOpLongClickListener2;
+import app.screens.WebViewNoOpLongClickListener;
 import app.screens.WebViewBannerLoader;
 
 import com.squareup.picasso.Picasso;
@@ -155,7 +155,7 @@ public class WebViewActivity extends AppCompatActivity {
         Log.d("jdoe", cleanHtml(finalHtml));
         // The content comes from a string, so the spinner is hidden straight away.
         progressBar.setVisibility(View.GONE);
-        webView.setOnLongClickListener(new NoOpLongClickListener2());
+        webView.setOnLongClickListener(new WebViewNoOpLongClickListener());
         // Long press is turned off on the article view.
         webView.setLongClickable(false);
         backButton.setOnClickListener(new WebViewBackListener(this));

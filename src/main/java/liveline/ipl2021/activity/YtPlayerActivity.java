@@ -12,7 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
-import app.screens.YtPlayerVideoLoadedListener;
+import app.screens.YtPlayerReadyListener;
 import app.screens.YtPlayerFullscreenListener;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
@@ -43,7 +43,7 @@ public class YtPlayerActivity extends AppCompatActivity {
         String videoId = getIntent().getStringExtra("link").replace("https://www.youtube.com/watch?v=", "");
         // The view observes the activity lifecycle so it follows the screen's state.
         getLifecycle().addObserver(youTubePlayerView);
-        youTubePlayerView.addYouTubePlayerListener(new YtPlayerVideoLoadedListener(this, videoId));
+        youTubePlayerView.addYouTubePlayerListener(new YtPlayerReadyListener(this, videoId));
         youTubePlayerView.addFullScreenListener(new YtPlayerFullscreenListener(this));
     }
 

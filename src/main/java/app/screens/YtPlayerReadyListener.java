@@ -8,12 +8,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public final class YtPlayerVideoLoadedListener extends AbstractYouTubePlayerListener {
+public final class YtPlayerReadyListener extends AbstractYouTubePlayerListener {
 
     public final YtPlayerActivity playerActivity;
     public final String videoId;
 
-    public YtPlayerVideoLoadedListener(YtPlayerActivity activity, String videoId) {
+    public YtPlayerReadyListener(YtPlayerActivity activity, String videoId) {
         this.playerActivity = activity;
         this.videoId = videoId;
     }

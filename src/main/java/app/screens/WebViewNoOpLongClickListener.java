@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-public final class NoOpLongClickListener2 implements View.OnLongClickListener {
+public final class WebViewNoOpLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Returning true consumes the long press, suppressing any default long-click behaviour.

@@ -8,10 +8,10 @@ import liveline.ipl2021.activity.SeriesMatchShowActivity;
 
 import n3.AdRequest;
 
-public final class SeriesBannerAdRunnable implements Runnable {
+public final class SeriesMatchShowBannerAdRunnable implements Runnable {
     public final SeriesMatchShowActivity activity;
 
-    public SeriesBannerAdRunnable(SeriesMatchShowActivity activity) {
+    public SeriesMatchShowBannerAdRunnable(SeriesMatchShowActivity activity) {
         this.activity = activity;
     }
 

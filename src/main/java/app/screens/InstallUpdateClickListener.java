@@ -4,10 +4,10 @@ import android.view.View;
 
 import liveline.ipl2021.activity.MainActivity;
 
-public final class RefreshClickListener implements View.OnClickListener {
+public final class InstallUpdateClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public RefreshClickListener(MainActivity activity) {
+    public InstallUpdateClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import ads.BannerAdListener;
 /**
  * Runnable that swaps the activity's banner for a newly requested ad each time it is run.
  */
-public final class ScoreBoardBannerLoader implements Runnable {
+public final class ScoreBoardLiveBannerLoader implements Runnable {
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardBannerLoader(ScoreBoardLiveActivity activity) {
+    public ScoreBoardLiveBannerLoader(ScoreBoardLiveActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import liveline.ipl2021.R;
 import liveline.ipl2021.activity.RankingActivity;
 
-public final class RankingTabClickListener implements View.OnClickListener {
+public final class RankingSecondTabClickListener implements View.OnClickListener {
     public final RankingActivity activity;
 
-    public RankingTabClickListener(RankingActivity activity) {
+    public RankingSecondTabClickListener(RankingActivity activity) {
         this.activity = activity;
     }
 
