@@ -13,7 +13,6 @@ public final class PointsBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PointsActivity.defaultValue;
         // The on-screen back button behaves the same as the system back key.
         activity.onBackPressed();
     }

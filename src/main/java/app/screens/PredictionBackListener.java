@@ -16,7 +16,6 @@ public final class PredictionBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = PredictionActivity.defaultValue;
         activity.onBackPressed();
     }
 }

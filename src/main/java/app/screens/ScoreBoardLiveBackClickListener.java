@@ -13,7 +13,6 @@ public final class ScoreBoardLiveBackClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = ScoreBoardLiveActivity.DEFAULT_INDEX;
         // The on-screen back button behaves exactly like the system back key.
         activity.onBackPressed();
     }

@@ -14,7 +14,6 @@ public final class StatsShowBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The on-screen back button behaves the same as the system back key.
-        int i = StatsShowActivity.defaultValue;
         activity.onBackPressed();
     }
 }

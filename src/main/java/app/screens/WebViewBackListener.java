@@ -16,7 +16,6 @@ public final class WebViewBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = WebViewActivity.DEFAULT_VALUE;
         activity.onBackPressed();
     }
 }
