@@ -19,7 +19,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
         if (activity.commentArea.getText().toString() != null
                 && !activity.commentArea.getText().toString().equals("")) {
             // The timestamp is the current time in milliseconds, written as a decimal string.
-            String timestamp = String.valueOf(Long.valueOf(System.currentTimeMillis()));
+            String timestamp = String.valueOf(System.currentTimeMillis());
             // Only the exact string "hnc" selects the hnc endpoint; any other type uses
             // postComment.
             if (activity.type.equals("hnc")) {

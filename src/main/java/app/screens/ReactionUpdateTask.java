@@ -23,12 +23,11 @@ public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
     }
 
     @Override
-    public final Boolean invoke(Integer index) {
-        int[] ids = this.imageIds;
-        Data reactionData = this.data;
+    public final Boolean invoke(Integer position) {
         // position indexes imageIds, and an out-of-range value ends up in the catch with no image
         // set.
-        Integer position = (Integer) index;
+        int[] ids = this.imageIds;
+        Data reactionData = this.data;
         CommentActivity activity = this.owner.commentActivity;
         try {
             HncApiClient repository = new HncApiClient();

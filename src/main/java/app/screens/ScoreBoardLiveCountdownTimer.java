@@ -57,6 +57,6 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

@@ -14,10 +14,10 @@ public final class ScoreBoardPageChangeListener extends ViewPager2.OnPageChangeC
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         TabLayout tabLayout = activity.scoreTabs;
         // Reflects page changes onto scoreTabs so swiping keeps the selected tab matching the
         // visible page.
-        tabLayout.selectTab(tabLayout.getTabAt(i), true);
+        tabLayout.selectTab(tabLayout.getTabAt(position), true);
     }
 }
