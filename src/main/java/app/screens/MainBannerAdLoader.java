@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -20,7 +21,7 @@ public final class MainBannerAdLoader implements Runnable {
         LinearLayout linearLayout = activity.adContainer;
         // Reads the unit id from "ADS"/"bannerAd". If the key was never stored, the id is an empty
         // string, not null.
-        String adMobId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adMobId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // The container is cleared first, so repeated runs swap the banner instead of piling up
         // several.
         linearLayout.removeAllViews();

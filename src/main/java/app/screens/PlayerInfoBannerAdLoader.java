@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -20,7 +21,7 @@ public final class PlayerInfoBannerAdLoader implements Runnable {
         LinearLayout linearLayout = activity.adContainer;
         // Reads the unit id from "ADS"/"bannerAd". A key that was never stored yields an empty
         // string, not null.
-        String adMobId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adMobId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // The container is cleared first, so repeated runs replace the banner rather than stacking
         // new views.
         linearLayout.removeAllViews();

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -20,7 +21,7 @@ public final class PointsBannerAdLoader implements Runnable {
         LinearLayout linearLayout = activity.adContainer;
         // Reads the unit id from "ADS"/"bannerAd". A missing key yields an empty string rather
         // than null.
-        String adMobId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adMobId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // The container is cleared first, so repeated runs replace the banner instead of stacking
         // several views.
         linearLayout.removeAllViews();

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,7 +24,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         // upload.
         String timestamp = String.valueOf(System.currentTimeMillis());
         PostActivity activity = this.activity;
-        String UUID = activity.getSharedPreferences("UUID", 0).getString("UUID", "");
+        String UUID = activity.getSharedPreferences("UUID", Context.MODE_PRIVATE).getString("UUID", "");
         if (activity.selectedImage == null) {
             // With no image, empty text is rejected with a toast before the dialog opens, so
             // nothing is sent.

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -20,7 +21,7 @@ public final class ScoreBoardBannerAdLoader implements Runnable {
         LinearLayout linearLayout = activity.adContainer;
         // Reads the unit id from "ADS"/"bannerAd". If it was never stored, the id is an empty
         // string rather than null.
-        String adMobId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adMobId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // The container is cleared first, so each run leaves one banner instead of adding another
         // beside the previous.
         linearLayout.removeAllViews();

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import liveline.ipl2021.activity.SeriesActivity;
@@ -22,7 +23,7 @@ public final class SeriesBannerLoader implements Runnable {
     public final void run() {
         // Rebuilds the banner in the activity's container with the stored ad unit id
         LinearLayout layout = activity.bannerLayout;
-        String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adUnitId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // The container is cleared first so repeated runs leave only one banner in it.
         layout.removeAllViews();
         n3.g adView = new n3.e_2(activity);

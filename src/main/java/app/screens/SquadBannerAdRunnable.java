@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -20,7 +21,7 @@ public final class SquadBannerAdRunnable implements Runnable {
         LinearLayout adLayout = activity.adViewContainer;
 
         // A missing "bannerAd" entry yields an empty ad unit id, which is still applied.
-        String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adUnitId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // Clearing first keeps repeated runs from stacking several banners.
         adLayout.removeAllViews();
 

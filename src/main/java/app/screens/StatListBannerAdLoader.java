@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -20,7 +21,7 @@ public final class StatListBannerAdLoader implements Runnable {
         LinearLayout linearLayout = activity.adViewContainer;
         // Reads the unit id from "ADS"/"bannerAd". A missing key gives an empty string rather than
         // null.
-        String adMobId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adMobId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // The container is cleared first, so each run leaves exactly one banner instead of
         // stacking copies.
         linearLayout.removeAllViews();
