@@ -23,7 +23,7 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: activities above MainActivity in the back stack are
                 // finished.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
             }
         };

@@ -18,7 +18,7 @@ public final class ProfileUsernameSaveListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only an exactly empty name is rejected; whitespace-only names are sent.
         if (activity.usernameInput.getText().toString().equals("")) {
-            Toast.makeText(activity, "Enter your username", 0).show();
+            Toast.makeText(activity, "Enter your username", Toast.LENGTH_SHORT).show();
         } else {
             // The dialog is shown before the request starts; nothing in this method dismisses it.
             activity.usernameUploadDialog.show();

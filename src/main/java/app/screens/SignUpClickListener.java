@@ -20,9 +20,9 @@ public final class SignUpClickListener implements View.OnClickListener {
         if (activity.emailField.getText().toString().equals("") ||
                 activity.passwordField.getText().toString().equals("") ||
                 activity.userNameField.getText().toString().equals("")) {
-            Toast.makeText(activity, "Fill every field first", 0).show();
+            Toast.makeText(activity, "Fill every field first", Toast.LENGTH_SHORT).show();
         } else if (activity.passwordField.getText().toString().length() < 6) {
-            Toast.makeText(activity, "Password must be more than 6 letters", 0).show();
+            Toast.makeText(activity, "Password must be more than 6 letters", Toast.LENGTH_SHORT).show();
         } else {
             activity.progressDialog.show();
             // The email is stored on the activity before the request starts.

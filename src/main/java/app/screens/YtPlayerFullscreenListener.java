@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import liveline.ipl2021.activity.YtPlayerActivity;
@@ -16,16 +17,18 @@ public final class YtPlayerFullscreenListener implements YouTubePlayerFullScreen
     @Override
     public final void onYouTubePlayerExitFullScreen() {
         View decorView = activity.getWindow().getDecorView();
-        // 256 keeps only LAYOUT_STABLE, so both system bars return; orientation 1 is portrait.
-        decorView.setSystemUiVisibility(256);
-        activity.setRequestedOrientation(1);
+        // Only LAYOUT_STABLE stays set, so both system bars return.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
     public final void onYouTubePlayerEnterFullScreen() {
         View decorView = activity.getWindow().getDecorView();
-        // 5894 hides the status and navigation bars in sticky immersive mode; 0 is landscape.
-        decorView.setSystemUiVisibility(5894);
-        activity.setRequestedOrientation(0);
+        // Hides the status and navigation bars in sticky immersive mode.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }
