@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import ads.BannerAdListener;
@@ -10,10 +11,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-public final class SeriesBannerAdRunnable implements Runnable {
+public final class SeriesMatchShowBannerAdRunnable implements Runnable {
     public final SeriesMatchShowActivity activity;
 
-    public SeriesBannerAdRunnable(SeriesMatchShowActivity activity) {
+    public SeriesMatchShowBannerAdRunnable(SeriesMatchShowActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +23,7 @@ public final class SeriesBannerAdRunnable implements Runnable {
         LinearLayout adLayout = activity.adContainer;
 
         // A missing "bannerAd" entry yields an empty ad unit id, which is still applied.
-        String adUnitId = activity.getSharedPreferences("ADS", 0).getString("bannerAd", "");
+        String adUnitId = activity.getSharedPreferences("ADS", Context.MODE_PRIVATE).getString("bannerAd", "");
         // Clearing first keeps repeated runs from stacking several banners in the container.
         adLayout.removeAllViews();
 
