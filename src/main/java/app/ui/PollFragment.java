@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -22,8 +23,6 @@ import liveline.ipl2021.R;
  * percentages and sends the vote.
  */
 public class PollFragment extends Fragment {
-    public static int requestCode;
-
     public SharedPreferences pollPreferences;
     public View pollLayout;
     public TextView pollTitleText;
@@ -38,8 +37,8 @@ public class PollFragment extends Fragment {
     public ImageView selectedCheck;
 
     // Read by PollRefreshTimer: the poll record and the listener that shows it.
-    public PollSource pollFetcher;
-    public PollUpdateListener pollRequest;
+    public PollSource pollSource;
+    public PollUpdateListener pollUpdateListener;
     public CountDownTimer refreshTimer;
 
     @Override
@@ -64,15 +63,15 @@ public class PollFragment extends Fragment {
         option3PercentText = view.findViewById(R.id.option3Percent);
         option4PercentText = view.findViewById(R.id.option4Percent);
 
-        option1Layout.setOnClickListener(new SelectOptionClickListener(this));
-        option2Layout.setOnClickListener(new SelectTabBClickListener(this));
-        option3Layout.setOnClickListener(new SelectTabCClickListener(this));
-        option4Layout.setOnClickListener(new SelectTabDClickListener(this));
+        option1Layout.setOnClickListener(new SelectOptionAClickListener(this));
+        option2Layout.setOnClickListener(new SelectOptionBClickListener(this));
+        option3Layout.setOnClickListener(new SelectOptionCClickListener(this));
+        option4Layout.setOnClickListener(new SelectOptionDClickListener(this));
         view.findViewById(R.id.trendingSeries).setOnClickListener(new TrendingSeriesClickListener(this));
         view.findViewById(R.id.allScores).setOnClickListener(new ScoreButtonClickListener(this));
         view.findViewById(R.id.liveScores).setOnClickListener(new ScoreClickListener(this));
 
-        pollPreferences = getActivity().getSharedPreferences("Poll", 0);
+        pollPreferences = getActivity().getSharedPreferences("Poll", Context.MODE_PRIVATE);
         // A vote given earlier stays marked, with the percentages shown.
         String selected = pollPreferences.getString("selected", "null");
         LinearLayout[] layouts = {option1Layout, option2Layout, option3Layout, option4Layout};
@@ -84,9 +83,9 @@ public class PollFragment extends Fragment {
             showSelection(this);
         }
 
-        pollFetcher = new PollSource("home");
-        pollRequest = new PollUpdateListener(this);
-        pollFetcher.fetch(pollRequest);
+        pollSource = new PollSource("home");
+        pollUpdateListener = new PollUpdateListener(this);
+        pollSource.fetch(pollUpdateListener);
         refreshTimer = new PollRefreshTimer(this).start();
         return view;
     }
@@ -94,7 +93,7 @@ public class PollFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (refreshTimer != null) refreshTimer.cancel();
-        if (pollFetcher != null) pollFetcher.close();
+        if (pollSource != null) pollSource.close();
         super.onDestroyView();
     }
 
@@ -117,8 +116,8 @@ public class PollFragment extends Fragment {
         fragment.pollPreferences.edit().putString("selected", key).apply();
         showSelection(fragment);
         String countKey = ("abcd".indexOf(key) + 1) + "count";
-        fragment.pollFetcher.vote(countKey, new PollCountListener(fragment));
-        fragment.pollFetcher.fetch(fragment.pollRequest);
+        fragment.pollSource.vote(countKey, new PollCountListener(fragment));
+        fragment.pollSource.fetch(fragment.pollUpdateListener);
     }
 
     /** A new poll (another title): no option is marked, and the next tap votes again. */

@@ -17,7 +17,7 @@ public final class PollRefreshTimer extends CountDownTimer {
     // Fetches the poll again and schedules the next run
     @Override
     public final void onFinish() {
-        poller.pollFetcher.fetch(poller.pollRequest);
+        poller.pollSource.fetch(poller.pollUpdateListener);
         poller.refreshTimer = new PollRefreshTimer(poller).start();
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 import listeners.PollDataListener;
 
 /**
- * The fan poll record on the poll server (PollFragment.pollFetcher). Reads and votes run one after another off
+ * The fan poll record on the poll server (PollFragment.pollSource). Reads and votes run one after another off
  * the main thread, and each reply is handed to a PollDataListener on the main thread, until close().
  */
 public final class PollSource {

@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.p30;
 
@@ -33,7 +35,7 @@ public final class PollUpdateListener implements PollDataListener {
         // When "visible" is false, only pollLayout is hidden and the option fields keep their old
         // values.
         if (((Boolean) dataSnapshot.d("visible").f(Boolean.class)).booleanValue()) {
-            fragment.pollLayout.setVisibility(0);
+            fragment.pollLayout.setVisibility(View.VISIBLE);
             if (dataSnapshot.d("pollTitle").e()) {
                 // An empty title or "-" hides the title view and skips the vote reset.
                 if (!((String) dataSnapshot.d("pollTitle").f(String.class)).equals("") && !((String) dataSnapshot.d("pollTitle").f(String.class)).equals("-")) {
@@ -41,16 +43,16 @@ public final class PollUpdateListener implements PollDataListener {
                     try {
                         // A new poll title resets the stored vote and hides the old results
                         if (!fragment.pollPreferences.getString("title", "").equals(title)) {
-                            // Mode 0 is private. The clear is applied before the put, so the new
+                            // The clear is applied before the put, so the new
                             // title ends up as the only stored key and the earlier "selected"
                             // value is gone.
-                            SharedPreferences sp = fragment.getActivity().getSharedPreferences("Poll", 0);
+                            SharedPreferences sp = fragment.getActivity().getSharedPreferences("Poll", Context.MODE_PRIVATE);
                             sp.edit().clear().apply();
                             sp.edit().putString("title", title).apply();
-                            fragment.option1PercentText.setVisibility(8);
-                            fragment.option2PercentText.setVisibility(8);
-                            fragment.option3PercentText.setVisibility(8);
-                            fragment.option4PercentText.setVisibility(8);
+                            fragment.option1PercentText.setVisibility(View.GONE);
+                            fragment.option2PercentText.setVisibility(View.GONE);
+                            fragment.option3PercentText.setVisibility(View.GONE);
+                            fragment.option4PercentText.setVisibility(View.GONE);
                             PollFragment.resetPollVotes(fragment);
                         }
                     } catch (Exception e) {
@@ -58,10 +60,10 @@ public final class PollUpdateListener implements PollDataListener {
                         e.printStackTrace();
                     }
                     fragment.pollTitleText.setText((CharSequence) dataSnapshot.d("pollTitle").f(String.class));
-                    fragment.pollTitleText.setVisibility(0);
+                    fragment.pollTitleText.setVisibility(View.VISIBLE);
                 } else {
                     Log.d("poll", "option1dont");
-                    fragment.pollTitleText.setVisibility(8);
+                    fragment.pollTitleText.setVisibility(View.GONE);
                 }
             }
             // When d("option1").e() is false, this option keeps its previous text, flag and count.
@@ -71,12 +73,12 @@ public final class PollUpdateListener implements PollDataListener {
                 // total. The count key is the option number followed by "count".
                 if (!((String) dataSnapshot.d("option1").f(String.class)).equals("") && !((String) dataSnapshot.d("option1").f(String.class)).equals("-")) {
                     fragment.option1Text.setText((CharSequence) dataSnapshot.d("option1").f(String.class));
-                    fragment.option1Layout.setVisibility(0);
+                    fragment.option1Layout.setVisibility(View.VISIBLE);
                     fragment.option1Enabled = true;
                     fragment.option1Count = (int) ((Integer) dataSnapshot.d("1count").f(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option1dont");
-                    fragment.option1Layout.setVisibility(8);
+                    fragment.option1Layout.setVisibility(View.GONE);
                     fragment.option1Enabled = false;
                     fragment.option1Count = 0;
                 }
@@ -84,12 +86,12 @@ public final class PollUpdateListener implements PollDataListener {
             if (dataSnapshot.d("option2").e()) {
                 if (!((String) dataSnapshot.d("option2").f(String.class)).equals("") && !((String) dataSnapshot.d("option2").f(String.class)).equals("-")) {
                     fragment.option2Text.setText((CharSequence) dataSnapshot.d("option2").f(String.class));
-                    fragment.option2Layout.setVisibility(0);
+                    fragment.option2Layout.setVisibility(View.VISIBLE);
                     fragment.option2Enabled = true;
                     fragment.option2Count = (int) ((Integer) dataSnapshot.d("2count").f(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option2dont");
-                    fragment.option2Layout.setVisibility(8);
+                    fragment.option2Layout.setVisibility(View.GONE);
                     fragment.option2Enabled = false;
                     fragment.option2Count = 0;
                 }
@@ -97,12 +99,12 @@ public final class PollUpdateListener implements PollDataListener {
             if (dataSnapshot.d("option3").e()) {
                 if (!((String) dataSnapshot.d("option3").f(String.class)).equals("") && !((String) dataSnapshot.d("option3").f(String.class)).equals("-")) {
                     fragment.option3Text.setText((CharSequence) dataSnapshot.d("option3").f(String.class));
-                    fragment.option3Layout.setVisibility(0);
+                    fragment.option3Layout.setVisibility(View.VISIBLE);
                     fragment.option3Enabled = true;
                     fragment.option3Count = (int) ((Integer) dataSnapshot.d("3count").f(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option3dont");
-                    fragment.option3Layout.setVisibility(8);
+                    fragment.option3Layout.setVisibility(View.GONE);
                     fragment.option3Enabled = false;
                     fragment.option3Count = 0;
                 }
@@ -110,12 +112,12 @@ public final class PollUpdateListener implements PollDataListener {
             if (dataSnapshot.d("option4").e()) {
                 if (!((String) dataSnapshot.d("option4").f(String.class)).equals("") && !((String) dataSnapshot.d("option4").f(String.class)).equals("-")) {
                     fragment.option4Text.setText((CharSequence) dataSnapshot.d("option4").f(String.class));
-                    fragment.option4Layout.setVisibility(0);
+                    fragment.option4Layout.setVisibility(View.VISIBLE);
                     fragment.option4Enabled = true;
                     fragment.option4Count = (int) ((Integer) dataSnapshot.d("4count").f(Integer.class)).intValue();
                 } else {
                     Log.d("poll", "option4dont");
-                    fragment.option4Layout.setVisibility(8);
+                    fragment.option4Layout.setVisibility(View.GONE);
                     fragment.option4Enabled = false;
                     fragment.option4Count = 0;
                 }
@@ -139,7 +141,7 @@ public final class PollUpdateListener implements PollDataListener {
             fragment.option3PercentText.setText(String.valueOf(df.format((double) percent3)).concat("%"));
             fragment.option4PercentText.setText(String.valueOf(df.format((double) percent4)).concat("%"));
         } else {
-            fragment.pollLayout.setVisibility(8);
+            fragment.pollLayout.setVisibility(View.GONE);
         }
     }
 }

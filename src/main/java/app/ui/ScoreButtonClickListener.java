@@ -17,7 +17,6 @@ public final class ScoreButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = PollFragment.requestCode;
         this.fragment.startActivity(new Intent(this.fragment.getContext(), ScoreActivity.class));
     }
 }

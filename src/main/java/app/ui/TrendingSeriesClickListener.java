@@ -11,15 +11,15 @@ import liveline.ipl2021.activity.TrendingSeries;
  * detached, so it must be attached when clicked.
  */
 public final class TrendingSeriesClickListener implements View.OnClickListener {
-    public final PollFragment menuFragment;
+    public final PollFragment pollCard;
 
     public TrendingSeriesClickListener(PollFragment pollFragment) {
-        this.menuFragment = pollFragment;
+        this.pollCard = pollFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        final PollFragment pollFragment = this.menuFragment;
+        final PollFragment pollFragment = this.pollCard;
         final Context context = pollFragment.getContext();
         pollFragment.startActivity(new Intent(context, TrendingSeries.class));
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-class SelectTabCClickListener implements View.OnClickListener {
+class SelectOptionCClickListener implements View.OnClickListener {
   private final PollFragment fragment;
 
-  public SelectTabCClickListener(PollFragment pollFragment) {
+  public SelectOptionCClickListener(PollFragment pollFragment) {
     this.fragment = pollFragment;
   }
 

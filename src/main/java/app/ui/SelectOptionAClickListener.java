@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public final class SelectOptionClickListener implements View.OnClickListener {
+public final class SelectOptionAClickListener implements View.OnClickListener {
     public final PollFragment fragment;
 
-    public SelectOptionClickListener(PollFragment fragment) {
+    public SelectOptionAClickListener(PollFragment fragment) {
         this.fragment = fragment;
     }
 

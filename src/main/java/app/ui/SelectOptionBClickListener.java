@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-class SelectTabBClickListener implements View.OnClickListener {
+class SelectOptionBClickListener implements View.OnClickListener {
   private final PollFragment fragment;
 
-  public SelectTabBClickListener(PollFragment pollFragment) {
+  public SelectOptionBClickListener(PollFragment pollFragment) {
     this.fragment = pollFragment;
   }
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-class SelectTabDClickListener implements View.OnClickListener {
+class SelectOptionDClickListener implements View.OnClickListener {
   private final PollFragment fragment;
 
-  public SelectTabDClickListener(PollFragment pollFragment) {
+  public SelectOptionDClickListener(PollFragment pollFragment) {
     this.fragment = pollFragment;
   }
 
