@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -62,11 +63,11 @@ public class MoreFragment extends Fragment {
 
         privacyPolicyLayout.setOnClickListener(new PrivacyPolicyClick(this));
 
-        checkForUpdatesLayout.setOnClickListener(new ReloadClickListener(this));
-        rateUsLayout.setOnClickListener(new RefreshClickListener(this));
-        // Mode 0 is Context.MODE_PRIVATE. The dark-mode flag lives under "isDarkMode" in the
+        checkForUpdatesLayout.setOnClickListener(new CheckForUpdatesClickListener(this));
+        rateUsLayout.setOnClickListener(new RateUsClickListener(this));
+        // The dark-mode flag lives under "isDarkMode" in the
         // "DarkMode" file and defaults to false.
-        preferences = getActivity().getSharedPreferences("DarkMode",0);
+        preferences = getActivity().getSharedPreferences("DarkMode",Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         darkModeEnabled = preferences.getBoolean("isDarkMode",false);
         if (darkModeEnabled)
@@ -92,7 +93,7 @@ public class MoreFragment extends Fragment {
         // Ads load only when "adBool" in the "ADS" preferences is true. Any exception here is
         // printed, and the view is still returned.
         try {
-            if (getActivity().getSharedPreferences("ADS", 0).getBoolean("adBool", false)) {
+            if (getActivity().getSharedPreferences("ADS", Context.MODE_PRIVATE).getBoolean("adBool", false)) {
                 new AdLoader(getActivity(), adContainer).load();
             }
         }catch (Exception e){

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click opens the Play Store through MoreFragment.openPlayStore. The clicked view is ignored.
  */
-public final class ReloadClickListener implements View.OnClickListener {
+public final class CheckForUpdatesClickListener implements View.OnClickListener {
     public final MoreFragment fragment;
 
-    public ReloadClickListener(MoreFragment fragment) {
+    public CheckForUpdatesClickListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener {
+class RateUsClickListener implements View.OnClickListener {
   private final MoreFragment screen;
 
-  RefreshClickListener(MoreFragment screen) {
+  RateUsClickListener(MoreFragment screen) {
     this.screen = screen;
   }
 
