@@ -32,7 +32,7 @@ import liveline.ipl2021.miscellaneous.CricinfoClient;
 
 /**
  * Scorecard for the first innings (index 0) of the match named in the activity's intent.
- * ScoreboardRetryTimer reloads it every 5 s.
+ * FirstInningsRefreshTimer reloads it every 5 s.
  */
 public class FirstInningsScoreboardFragment extends Fragment {
 
@@ -157,7 +157,7 @@ public class FirstInningsScoreboardFragment extends Fragment {
     }
 
     /**
-     * refreshTimer must already be set. ScoreboardRetryTimer stores each new timer in that field,
+     * refreshTimer must already be set. FirstInningsRefreshTimer stores each new timer in that field,
      * so the cancel reaches the one currently running.
      */
     @Override
@@ -191,7 +191,7 @@ public class FirstInningsScoreboardFragment extends Fragment {
         loader.loadScorecard(scorecardListener, seriesId, matchId);
 
         // The first request is sent directly above, and the timer only schedules the later ones.
-        refreshTimer = new ScoreboardRetryTimer(this);
+        refreshTimer = new FirstInningsRefreshTimer(this);
         refreshTimer.start();
 
         return root;

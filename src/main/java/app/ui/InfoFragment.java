@@ -52,7 +52,7 @@ public class InfoFragment extends Fragment {
 
     private com.google.android.gms.internal.ads.d_2 dateFormatter;
     private final static int UNSET = 0;
-    // SquadClickListener and SquadButtonClickListener read the team names.
+    // HomeSquadClickListener and AwaySquadClickListener read the team names.
     TextView homeTeamView, awayTeamView;
     private TextView seriesNameView, matchNameView, matchDateView, matchTimeView, venueView;
     private RecyclerView headToHeadRecycler, batsmanRecycler, bowlerRecycler;
@@ -138,8 +138,8 @@ public class InfoFragment extends Fragment {
             e.printStackTrace();
         }
 
-        homeTeamView.setOnClickListener(new SquadClickListener(this));
-        awayTeamView.setOnClickListener(new SquadButtonClickListener(this));
+        homeTeamView.setOnClickListener(new HomeSquadClickListener(this));
+        awayTeamView.setOnClickListener(new AwaySquadClickListener(this));
         liveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,7 +25,7 @@ import liveline.ipl2021.miscellaneous.CricinfoClient;
 
 public class ScoreFragment extends Fragment {
 
-    public TextView firstInningText, secondInningText, firstTestInningText, secondTestInningText, thirdTestInningText, fourthTestInningText, firstTestInningTextCopy;
+    public TextView firstInningText, secondInningText, firstTestInningText, secondTestInningText, thirdTestInningText, fourthTestInningText, selectedTestInningText;
 
     public ConstraintLayout mainLayout;
 
@@ -165,7 +165,7 @@ public class ScoreFragment extends Fragment {
         try {
             inningsAdapter = new InningsPagerAdapter(getChildFragmentManager(), getLifecycle());
             testInningsAdapter = new TestInningsPagerAdapter(getChildFragmentManager(), getLifecycle());
-            firstTestInningTextCopy = firstTestInningText;
+            selectedTestInningText = firstTestInningText;
         } catch (Exception e) {
             Log.d("error", e.getLocalizedMessage());
         }
@@ -174,10 +174,10 @@ public class ScoreFragment extends Fragment {
         // its own listener.
         firstInningText.setOnClickListener(new FirstTabClickListener(this));
         secondInningText.setOnClickListener(new SecondTabClickListener(this));
-        firstTestInningText.setOnClickListener(new SecondTabClickListener2(this));
-        secondTestInningText.setOnClickListener(new ThirdTabClickListener(this));
-        thirdTestInningText.setOnClickListener(new FourthTabClickListener(this));
-        fourthTestInningText.setOnClickListener(new FifthTabClickListener(this));
+        firstTestInningText.setOnClickListener(new FirstTestInningClickListener(this));
+        secondTestInningText.setOnClickListener(new SecondTestInningClickListener(this));
+        thirdTestInningText.setOnClickListener(new ThirdTestInningClickListener(this));
+        fourthTestInningText.setOnClickListener(new FourthTestInningClickListener(this));
 
         return rootView;
     }

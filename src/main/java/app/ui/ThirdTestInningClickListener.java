@@ -5,13 +5,13 @@ import android.view.View;
 import liveline.ipl2021.R;
 
 /**
- * Selects innings page 2. The previously highlighted tab in firstTestInningTextCopy is restyled as
+ * Selects innings page 2. The previously highlighted tab in selectedTestInningText is restyled as
  * unselected, then the clicked tab takes its place.
  */
-public final class FourthTabClickListener implements View.OnClickListener {
+public final class ThirdTestInningClickListener implements View.OnClickListener {
   public final ScoreFragment tabHost;
 
-  public FourthTabClickListener(ScoreFragment scoreFragment) {
+  public ThirdTestInningClickListener(ScoreFragment scoreFragment) {
     this.tabHost = scoreFragment;
   }
 
@@ -22,13 +22,13 @@ public final class FourthTabClickListener implements View.OnClickListener {
     fragment.inningsPager.setCurrentItem(2);
 
     // The previous tab is restyled first, so a second click on the highlighted tab leaves it selected.
-    fragment.firstTestInningTextCopy.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
+    fragment.selectedTestInningText.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
     fragment.thirdTestInningText.setTextColor(fragment.getResources().getColor(R.color.white));
 
-    fragment.firstTestInningTextCopy.setBackgroundResource(R.drawable.round_view);
+    fragment.selectedTestInningText.setBackgroundResource(R.drawable.round_view);
     fragment.thirdTestInningText.setBackgroundResource(R.drawable.round_view_colored);
 
     // Assigned after restyling, so the next click clears this tab.
-    fragment.firstTestInningTextCopy = fragment.thirdTestInningText;
+    fragment.selectedTestInningText = fragment.thirdTestInningText;
   }
 }

@@ -8,10 +8,10 @@ import liveline.ipl2021.activity.SquadActivity;
 /**
  * Opens SquadActivity for the away team of the host InfoFragment.
  */
-public final class SquadButtonClickListener implements View.OnClickListener {
+public final class AwaySquadClickListener implements View.OnClickListener {
   public final InfoFragment fragment;
 
-  public SquadButtonClickListener(InfoFragment fragment) {
+  public AwaySquadClickListener(InfoFragment fragment) {
     this.fragment = fragment;
   }
 

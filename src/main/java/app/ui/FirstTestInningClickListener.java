@@ -5,13 +5,13 @@ import android.view.View;
 import liveline.ipl2021.R;
 
 /**
- * Selects innings page 0. firstTestInningTextCopy holds the currently highlighted tab, which is
+ * Selects innings page 0. selectedTestInningText holds the currently highlighted tab, which is
  * restyled as unselected before the clicked tab takes its place.
  */
-public final class SecondTabClickListener2 implements View.OnClickListener {
+public final class FirstTestInningClickListener implements View.OnClickListener {
   public final ScoreFragment tabHost;
 
-  public SecondTabClickListener2(ScoreFragment scoreFragment) {
+  public FirstTestInningClickListener(ScoreFragment scoreFragment) {
     this.tabHost = scoreFragment;
   }
 
@@ -22,13 +22,13 @@ public final class SecondTabClickListener2 implements View.OnClickListener {
     fragment.inningsPager.setCurrentItem(0);
 
     // The previous tab is restyled first, so a second click on the highlighted tab leaves it selected.
-    fragment.firstTestInningTextCopy.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
+    fragment.selectedTestInningText.setTextColor(fragment.getResources().getColor(R.color.tabSelected));
     fragment.firstTestInningText.setTextColor(fragment.getResources().getColor(R.color.white));
 
-    fragment.firstTestInningTextCopy.setBackgroundResource(R.drawable.round_view);
+    fragment.selectedTestInningText.setBackgroundResource(R.drawable.round_view);
     fragment.firstTestInningText.setBackgroundResource(R.drawable.round_view_colored);
 
     // Assigned after restyling, so the next click clears this tab.
-    fragment.firstTestInningTextCopy = fragment.firstTestInningText;
+    fragment.selectedTestInningText = fragment.firstTestInningText;
   }
 }

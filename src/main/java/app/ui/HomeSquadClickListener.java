@@ -9,10 +9,10 @@ import liveline.ipl2021.activity.SquadActivity;
  * Opens the squad screen for the home team shown in the host InfoFragment. The host must be
  * attached to its activity when the click arrives.
  */
-public final class SquadClickListener implements View.OnClickListener {
+public final class HomeSquadClickListener implements View.OnClickListener {
     public final InfoFragment host;
 
-    public SquadClickListener(InfoFragment host) {
+    public HomeSquadClickListener(InfoFragment host) {
         this.host = host;
     }
 
