@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +81,7 @@ public class FantasyPredictionListFragment extends Fragment {
 
         /*Ad loading, when enabled in the preferences*/
         try {
-            SharedPreferences adPref = getActivity().getSharedPreferences("ADS",0);
+            SharedPreferences adPref = getActivity().getSharedPreferences("ADS",Context.MODE_PRIVATE);
 
             // Ads load only when "adBool" in the "ADS" preferences is true, and a missing key
             // counts as false. Any exception is printed and the view is still returned.

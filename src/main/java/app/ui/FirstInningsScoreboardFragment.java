@@ -64,23 +64,23 @@ public class FirstInningsScoreboardFragment extends Fragment {
             // With no innings yet, nothing is updated and the progress animation stays up.
             if (response.content.innings.size() > 0) {
                 try {
-                    ArrayList<InningBatsman> al = new ArrayList<>();
+                    ArrayList<InningBatsman> battedList = new ArrayList<>();
                     for (int i = 0; i < response.content.innings.get(0).inningBatsmen.size(); i++) {
                         // Batsmen marked "DNB" are left out of the batting table.
                         if (!response.content.innings.get(0).inningBatsmen.get(i).battedType.equals("DNB")) {
-                            al.add(response.content.innings.get(0).inningBatsmen.get(i));
+                            battedList.add(response.content.innings.get(0).inningBatsmen.get(i));
                         }
                     }
 
-                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), al);
+                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), battedList);
                     bowlersAdapter = new BowlerScorecardAdapter(getContext(), response.content.innings.get(0).inningBowlers);
 
-                    ArrayList<InningBatsman> fowAl = new ArrayList<>();
+                    ArrayList<InningBatsman> fallOfWicketBatsmen = new ArrayList<>();
                     for (int i = 0; i < response.content.innings.get(0).inningBatsmen.size(); i++) {
                         // Only batsmen with a dismissalBatsman go into the fall-of-wickets list,
                         // which is then sorted by InningBatsman.wicketComparator.
                         if (response.content.innings.get(0).inningBatsmen.get(i).dismissalBatsman != null) {
-                            fowAl.add(response.content.innings.get(0).inningBatsmen.get(i));
+                            fallOfWicketBatsmen.add(response.content.innings.get(0).inningBatsmen.get(i));
                         }
                         // Anyone whose battedType isn't "yes", including "DNB", counts as yet to
                         // bat.
@@ -90,10 +90,10 @@ public class FirstInningsScoreboardFragment extends Fragment {
                     }
 
 
-                    Collections.sort(fowAl, InningBatsman.wicketComparator);
-                    wicketsAdapter = new FallOfWicketAdapter(getContext(), fowAl);
-                    // Visibility here depends on inningFallOfWickets, not on fowAl, so the section
-                    // can be hidden while fowAl has entries.
+                    Collections.sort(fallOfWicketBatsmen, InningBatsman.wicketComparator);
+                    wicketsAdapter = new FallOfWicketAdapter(getContext(), fallOfWicketBatsmen);
+                    // Visibility here depends on inningFallOfWickets, not on fallOfWicketBatsmen, so the section
+                    // can be hidden while fallOfWicketBatsmen has entries.
                     if (response.content.innings.get(0).inningFallOfWickets.size() < 1) {
                         fallOfWicketsLayout.setVisibility(View.GONE);
                     } else {

@@ -66,11 +66,11 @@ public class LiveScoreFragment extends Fragment {
         @Override
         public void onLiveScoreLoaded(LiveScoreContentModel context) {
 
-            String matchEnded;
+            String firstTeamScore;
             try {
-                matchEnded = context.match.teams.get(0).score;
+                firstTeamScore = context.match.teams.get(0).score;
 
-                if(matchEnded != null){
+                if(firstTeamScore != null){
 
                     LiveScoreFragment.this.team1Score = context.match.teams.get(0).score;
                 }else{
@@ -120,15 +120,15 @@ public class LiveScoreFragment extends Fragment {
                     onConfigurationChanged(getResources().getConfiguration());
 
                     //swap the content
-                    String  price = context.content.supportInfo.liveSummary.partnershipText;
+                    String  partnership = context.content.supportInfo.liveSummary.partnershipText;
                     // Drops everything from the first "(" onward, so "45 (30)" becomes "P'ship :45
                     // ". Text without "(" is shown as it is, with no prefix.
-                    if(price.contains("(")) {
-                        String bub = price.substring(price.indexOf("("));
-                        price = price.replace(bub, "");
-                        price = "P'ship :" + price;
+                    if(partnership.contains("(")) {
+                        String bracketPart = partnership.substring(partnership.indexOf("("));
+                        partnership = partnership.replace(bracketPart, "");
+                        partnership = "P'ship :" + partnership;
                     }
-                    partnershipText.setText(price);
+                    partnershipText.setText(partnership);
 
                     // The adapters are rebuilt for every changed snapshot rather than updated in
                     // place.

@@ -30,17 +30,17 @@ public class MatchesFragment extends Fragment {
                 getChildFragmentManager(),getLifecycle()
         );
         viewPager.setAdapter(adapter);
-        TabLayout.Tab myTab=tabLayout.newTab();
-        myTab.setText("Live");
-        tabLayout.addTab(myTab);
+        TabLayout.Tab liveTab=tabLayout.newTab();
+        liveTab.setText("Live");
+        tabLayout.addTab(liveTab);
 
-        TabLayout.Tab mTab=tabLayout.newTab();
-        mTab.setText("Upcoming");
-        tabLayout.addTab(mTab);
+        TabLayout.Tab upcomingTab=tabLayout.newTab();
+        upcomingTab.setText("Upcoming");
+        tabLayout.addTab(upcomingTab);
 
-        TabLayout.Tab youTab=tabLayout.newTab();
-        youTab.setText("Completed");
-        tabLayout.addTab(youTab);
+        TabLayout.Tab completedTab=tabLayout.newTab();
+        completedTab.setText("Completed");
+        tabLayout.addTab(completedTab);
 
         tabLayout.addOnTabSelectedListener(new TabPageChangeListener(this));
         viewPager.registerOnPageChangeCallback(new MatchPageChangeCallback(this));

@@ -173,13 +173,13 @@ public class NewsFragment extends Fragment {
                        if(currentContent.contains("src")){
                            // The +5 skips the five characters of src=" . For example, with src at
                            // 10 the URL runs from 15 up to the next quote.
-                           int a1 = currentContent.indexOf("src");
-                           int a2 = currentContent.indexOf("\"",a1+5);
+                           int srcIndex = currentContent.indexOf("src");
+                           int quoteIndex = currentContent.indexOf("\"",srcIndex+5);
                            // Concatenating both indexes exposes a -1 from either one as a "-".
-                           if((String.valueOf(a1)+String.valueOf(a2)).contains("-")){
+                           if((String.valueOf(srcIndex)+String.valueOf(quoteIndex)).contains("-")){
                                link = "";
                            }else{
-                               link = currentContent.substring(a1+5,a2);
+                               link = currentContent.substring(srcIndex+5,quoteIndex);
                                // Sources without jpg, png or jpeg, and any emoji image, fall back
                                // to the fixed placeholder image.
                                if(!link.contains("jpg") && !link.contains("png") && !link.contains("jpeg")){
@@ -198,15 +198,15 @@ public class NewsFragment extends Fragment {
                         if(currentContent.contains("<figure")){
                             while(currentContent.contains("<figure")){
                                 try{
-                                    int a1 = currentContent.indexOf("<figure");
-                                    int a2 = currentContent.indexOf("</figure>");
-                                    if((String.valueOf(a1) + String.valueOf(a2)).contains("-")){
+                                    int figureStart = currentContent.indexOf("<figure");
+                                    int figureEnd = currentContent.indexOf("</figure>");
+                                    if((String.valueOf(figureStart) + String.valueOf(figureEnd)).contains("-")){
                                         break;
                                     }
                                     // The +9 is the length of "</figure>", so the closing tag is
                                     // removed too.
-                                    String toBeLeft = currentContent.substring(a1,a2 + 9);
-                                    currentContent = currentContent.replace(toBeLeft,"");
+                                    String toBeRemoved = currentContent.substring(figureStart,figureEnd + 9);
+                                    currentContent = currentContent.replace(toBeRemoved,"");
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }
@@ -216,13 +216,13 @@ public class NewsFragment extends Fragment {
                         if (currentContent.contains("<img")){
                             while (currentContent.contains("<img")){
                                 try{
-                                    int a1 = currentContent.indexOf("<img");
-                                    int a2 = currentContent.indexOf(">",a1);
-                                    if(String.valueOf(a2).startsWith("-")){
+                                    int imgStart = currentContent.indexOf("<img");
+                                    int imgEnd = currentContent.indexOf(">",imgStart);
+                                    if(String.valueOf(imgEnd).startsWith("-")){
                                         break;
                                     }
-                                    String toBeLeft = currentContent.substring(a1,a2+1);
-                                    currentContent = currentContent.replace(toBeLeft,"");
+                                    String toBeRemoved = currentContent.substring(imgStart,imgEnd+1);
+                                    currentContent = currentContent.replace(toBeRemoved,"");
                                 }catch (Exception e){
                                     // An exception here abandons the whole response, including
                                     // items not yet processed.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String uuid = fragment.requireContext().getSharedPreferences("UUID", 0).getString("UUID", "null");
+        String uuid = fragment.requireContext().getSharedPreferences("UUID", Context.MODE_PRIVATE).getString("UUID", "null");
         Class<?> screen = uuid.equals("null") ? LoginActivity.class : ProfileActivity.class;
         fragment.startActivity(new Intent(fragment.requireContext(), screen));
     }

@@ -17,7 +17,7 @@ public final class RefreshCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        owner.refreshClient.loadCurrentMatches(owner.refreshTarget);
+        owner.refreshClient.loadCurrentMatches(owner.refreshListener);
         owner.refreshTimer = new RefreshCountdownTimer(owner).start();
     }
 

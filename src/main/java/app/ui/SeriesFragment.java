@@ -38,7 +38,7 @@ public class SeriesFragment extends Fragment {
 
     // Read by RefreshCountdownTimer: the client and the listener of the current-matches reload.
     public CricinfoClient refreshClient;
-    public CurrentMatchesListener refreshTarget;
+    public CurrentMatchesListener refreshListener;
     public CountDownTimer refreshTimer;
 
     public RecyclerView matchesRecycler, seriesRecycler;
@@ -68,8 +68,8 @@ public class SeriesFragment extends Fragment {
 
         new GenzaiApiClient().loadSeries(seriesListener, "indianSeries");
         refreshClient = new CricinfoClient();
-        refreshTarget = matchesListener;
-        refreshClient.loadCurrentMatches(refreshTarget);
+        refreshListener = matchesListener;
+        refreshClient.loadCurrentMatches(refreshListener);
         refreshTimer = new RefreshCountdownTimer(this).start();
         return view;
     }

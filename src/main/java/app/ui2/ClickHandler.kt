@@ -12,9 +12,8 @@ class ClickHandler(val kind: Int, val data: Any): View.OnClickListener {
             0 -> {
                 // The player controls' menu button (the view clicked): the library's menu opens its
                 // popup there, below and left of the button.
-                val obj = (data as DefaultPlayerUiController)
-                val menu = obj.getMenu()!!
-                menu.show(view!!)
+                val controller = data as DefaultPlayerUiController
+                controller.getMenu()!!.show(view!!)
             }
             else -> {
                 val mainActivity = (data as MainActivity)
@@ -30,15 +29,14 @@ class ClickHandler(val kind: Int, val data: Any): View.OnClickListener {
                         // On the first click newsFragment is added to frameLayout, and the flag is
                         // set so it is never added twice.
                         mainActivity.fragmentManager.beginTransaction().add(
-                            R.id.frameLayout, mainActivity.newsFragment, null as String?
+                            R.id.frameLayout, mainActivity.newsFragment, null
                         ).hide(mainActivity.currentFragment).commit()
                         mainActivity.isResumed = true
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    mainActivity.fixturesView.visibility = 0
+                    mainActivity.fixturesView.visibility = View.VISIBLE
                     // The old selection is hidden before selectedView is reassigned; reversing
                     // these lines would hide the fixtures view.
-                    mainActivity.selectedView.visibility = 8
+                    mainActivity.selectedView.visibility = View.GONE
                     mainActivity.selectedView = mainActivity.fixturesView
                     mainActivity.currentFragment = mainActivity.newsFragment
                 }

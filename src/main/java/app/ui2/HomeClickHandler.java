@@ -19,7 +19,6 @@ public final class HomeClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         // A click while the home tab is already selected does nothing.
         if (mainActivity.selectedView != mainActivity.homeView) {
             mainActivity.fragmentManager.beginTransaction().hide(mainActivity.currentFragment)

@@ -22,7 +22,6 @@ public final class PredictionClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         // A click while this tab is already selected does nothing.
         if (mainActivity.selectedView != mainActivity.predictionView) {
             if (added) {
