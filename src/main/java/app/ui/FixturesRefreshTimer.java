@@ -20,6 +20,6 @@ public final class FixturesRefreshTimer extends CountDownTimer {
         fragment.refreshTimer = new FixturesRefreshTimer(fragment).start();
     }
 
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

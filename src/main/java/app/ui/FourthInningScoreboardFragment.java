@@ -64,17 +64,17 @@ public class FourthInningScoreboardFragment extends Fragment {
                 // Any exception in here is swallowed. The views keep whatever state they had, and
                 // progressView is still hidden below.
                 try {
-                    ArrayList<InningBatsman> innings = new ArrayList<>();
+                    ArrayList<InningBatsman> battedList = new ArrayList<>();
 
                     for(int i=0;i<scorecard.content.innings.get(3).inningBatsmen.size();i++){
                         // Batsmen marked "DNB" are left out of the batting table.
                         if(!scorecard.content.innings.get(3).inningBatsmen.get(i).battedType.equals("DNB")){
-                            innings.add(scorecard.content.innings.get(3).inningBatsmen.get(i));
+                            battedList.add(scorecard.content.innings.get(3).inningBatsmen.get(i));
                         }
                     }
                     // New adapters are built on each refresh and rebound in bindAdapters,
                     // replacing the previous ones.
-                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), innings);
+                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), battedList);
 
                     bowlersAdapter = new BowlerScorecardAdapter(getContext(), scorecard.content.innings.get(3).inningBowlers);
 

@@ -34,7 +34,7 @@ public class PlayerBowlingFragment extends Fragment {
      */
     public final PlayerDataCallback mensCallback = new PlayerDataCallback() {
 
-        // The start of loading needs no action. The views stay as inflated until onLoaded runs.
+        // A failed load needs no action. The views stay as inflated.
         @Override
         public void onFailure() {
 
@@ -137,7 +137,7 @@ public class PlayerBowlingFragment extends Fragment {
      */
     public final PlayerDataCallback womensCallback = new PlayerDataCallback() {
 
-        // Nothing to do when loading starts.
+        // Nothing to do when the load fails.
         @Override
         public void onFailure() {
 

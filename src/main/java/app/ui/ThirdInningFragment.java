@@ -76,7 +76,7 @@ public class ThirdInningFragment extends Fragment {
                         // Only batsmen with a dismissalBatsman go into the fall-of-wickets list,
                         // which is then ordered by wicketComparator.
                         if (scorecardContentModel.content.innings.get(2).inningBatsmen.get(i).dismissalBatsman != null) {
-                            dismissedBatsmen.add((InningBatsman) scorecardContentModel.content.innings.get(2).inningBatsmen.get(i));
+                            dismissedBatsmen.add(scorecardContentModel.content.innings.get(2).inningBatsmen.get(i));
                         }
                         // Any battedType other than "yes", including "DNB", puts the player's name
                         // in the yet-to-bat list.

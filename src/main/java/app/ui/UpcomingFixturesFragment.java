@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,9 +44,6 @@ public class UpcomingFixturesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_upcoming_fixtures, container, false);
-
-        TextView indiaScore = (TextView) root.findViewById(R.id.indiaScore);
-        TextView indRunRate = (TextView) root.findViewById(R.id.intlScore);
 
         recycler = (RecyclerView) root.findViewById(R.id.liveRecycler);
 
