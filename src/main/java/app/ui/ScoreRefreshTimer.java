@@ -3,26 +3,26 @@ package app.ui;
 import android.os.CountDownTimer;
 
 public final class ScoreRefreshTimer extends CountDownTimer {
-    public final LiveScoreFragment refresher;
+    public final LiveScoreFragment liveScoreFragment;
 
     /**
      * A single 1000 ms run per instance, so each reload starts about a second after the previous
      * one was requested.
      */
-    public ScoreRefreshTimer(LiveScoreFragment refresher) {
+    public ScoreRefreshTimer(LiveScoreFragment liveScoreFragment) {
         super(1000L, 1000L);
-        this.refresher = refresher;
+        this.liveScoreFragment = liveScoreFragment;
     }
 
     // Reloads the live score every second until loading fails
     @Override
     public final void onFinish() {
         try {
-            refresher.fetcher.loadLiveScore(refresher.liveScoreCallback, refresher.seriesId, refresher.matchId);
+            liveScoreFragment.fetcher.loadLiveScore(liveScoreFragment.liveScoreCallback, liveScoreFragment.seriesId, liveScoreFragment.matchId);
             // The new timer is stored in refreshTimer, so the field always holds the latest
             // instance in the chain.
-            refresher.refreshTimer = new ScoreRefreshTimer(refresher);
-            refresher.refreshTimer.start();
+            liveScoreFragment.refreshTimer = new ScoreRefreshTimer(liveScoreFragment);
+            liveScoreFragment.refreshTimer.start();
         } catch (Exception ignore) {
 
         }
