@@ -32,7 +32,7 @@ import liveline.ipl2021.miscellaneous.CricinfoClient;
 
 /**
  * Scorecard for the first innings (index 0) of the match named in the activity's intent.
- * ScoreboardRetryTimer reloads it every 5 s.
+ * FirstInningsRefreshTimer reloads it every 5 s.
  */
 public class FirstInningsScoreboardFragment extends Fragment {
 
@@ -64,23 +64,23 @@ public class FirstInningsScoreboardFragment extends Fragment {
             // With no innings yet, nothing is updated and the progress animation stays up.
             if (response.content.innings.size() > 0) {
                 try {
-                    ArrayList<InningBatsman> al = new ArrayList<>();
+                    ArrayList<InningBatsman> battedList = new ArrayList<>();
                     for (int i = 0; i < response.content.innings.get(0).inningBatsmen.size(); i++) {
                         // Batsmen marked "DNB" are left out of the batting table.
                         if (!response.content.innings.get(0).inningBatsmen.get(i).battedType.equals("DNB")) {
-                            al.add(response.content.innings.get(0).inningBatsmen.get(i));
+                            battedList.add(response.content.innings.get(0).inningBatsmen.get(i));
                         }
                     }
 
-                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), al);
+                    batsmenAdapter = new BatsmanScorecardAdapter(getContext(), battedList);
                     bowlersAdapter = new BowlerScorecardAdapter(getContext(), response.content.innings.get(0).inningBowlers);
 
-                    ArrayList<InningBatsman> fowAl = new ArrayList<>();
+                    ArrayList<InningBatsman> fallOfWicketBatsmen = new ArrayList<>();
                     for (int i = 0; i < response.content.innings.get(0).inningBatsmen.size(); i++) {
                         // Only batsmen with a dismissalBatsman go into the fall-of-wickets list,
                         // which is then sorted by InningBatsman.wicketComparator.
                         if (response.content.innings.get(0).inningBatsmen.get(i).dismissalBatsman != null) {
-                            fowAl.add(response.content.innings.get(0).inningBatsmen.get(i));
+                            fallOfWicketBatsmen.add(response.content.innings.get(0).inningBatsmen.get(i));
                         }
                         // Anyone whose battedType isn't "yes", including "DNB", counts as yet to
                         // bat.
@@ -90,10 +90,10 @@ public class FirstInningsScoreboardFragment extends Fragment {
                     }
 
 
-                    Collections.sort(fowAl, InningBatsman.wicketComparator);
-                    wicketsAdapter = new FallOfWicketAdapter(getContext(), fowAl);
-                    // Visibility here depends on inningFallOfWickets, not on fowAl, so the section
-                    // can be hidden while fowAl has entries.
+                    Collections.sort(fallOfWicketBatsmen, InningBatsman.wicketComparator);
+                    wicketsAdapter = new FallOfWicketAdapter(getContext(), fallOfWicketBatsmen);
+                    // Visibility here depends on inningFallOfWickets, not on fallOfWicketBatsmen, so the section
+                    // can be hidden while fallOfWicketBatsmen has entries.
                     if (response.content.innings.get(0).inningFallOfWickets.size() < 1) {
                         fallOfWicketsLayout.setVisibility(View.GONE);
                     } else {
@@ -157,7 +157,7 @@ public class FirstInningsScoreboardFragment extends Fragment {
     }
 
     /**
-     * refreshTimer must already be set. ScoreboardRetryTimer stores each new timer in that field,
+     * refreshTimer must already be set. FirstInningsRefreshTimer stores each new timer in that field,
      * so the cancel reaches the one currently running.
      */
     @Override
@@ -191,7 +191,7 @@ public class FirstInningsScoreboardFragment extends Fragment {
         loader.loadScorecard(scorecardListener, seriesId, matchId);
 
         // The first request is sent directly above, and the timer only schedules the later ones.
-        refreshTimer = new ScoreboardRetryTimer(this);
+        refreshTimer = new FirstInningsRefreshTimer(this);
         refreshTimer.start();
 
         return root;
