@@ -178,7 +178,7 @@ public class StatsShowActivity
 
 
         MobileAds.a
-                (this, new StatsShowActivity$AdInitListener());
+                (this, new StatsShowAdInitListener());
 
         // Any exception from reading preferences or loading ads is only printed, so ad setup can
         // never abort onCreate.

@@ -89,7 +89,7 @@ public class TrendingSeries extends AppCompatActivity
             }
 
             // Sorted in ascending id order before display.
-            Collections.sort(seriesList, new TrendingSeries$SeriesListener2$SeriesIdComparator());
+            Collections.sort(seriesList, new SeriesIdComparator());
             // Each fetch installs a new adapter, replacing the previous list.
             TrendingSeriesAdapter adapter = new TrendingSeriesAdapter(TrendingSeries.this, seriesList);
             recyclerView.setAdapter(adapter);

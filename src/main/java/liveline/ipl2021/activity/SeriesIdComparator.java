@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import liveline.ipl2021.GenzaiApiModel.Data;
 
-public final class TrendingSeries$SeriesListener2$SeriesIdComparator implements Comparator
+public final class SeriesIdComparator implements Comparator
 {
     @Override
     public final int compare(Object data, Object data2) {

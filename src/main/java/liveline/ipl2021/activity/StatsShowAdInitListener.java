@@ -5,7 +5,7 @@ import initialization.OnInitializationCompleteListener;
 /**
  * The completion callback is empty; nothing here waits for initialization to finish.
  */
-public final class StatsShowActivity$AdInitListener implements OnInitializationCompleteListener
+public final class StatsShowAdInitListener implements OnInitializationCompleteListener
 {
     @Override
     public final void onInitializationComplete()
