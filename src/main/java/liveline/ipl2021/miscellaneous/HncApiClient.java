@@ -122,7 +122,7 @@ public final class HncApiClient {
     }
 
     public void fetchHncExactPost(PostCallback listener, String postId, String uuid) {
-        api.fetchHncExactPost(postId, uuid).enqueue(new PostRootForwarder(listener));
+        api.fetchHncExactPost(postId, uuid).enqueue(new HncPostRootCallback(listener));
     }
 
     public void extractComments(CommentCallback listener, String postId) {
@@ -130,15 +130,15 @@ public final class HncApiClient {
     }
 
     public void extractHncComments(CommentCallback listener, String postId) {
-        api.extractHncComments(postId).enqueue(new CommentRootDispatcher(listener));
+        api.extractHncComments(postId).enqueue(new HncCommentRootCallback(listener));
     }
 
     public void postComment(CommentCallback listener, String postId, String uuid, String time, String comment) {
-        api.postComment(postId, uuid, time, comment).enqueue(new CommentRootForwarder(listener));
+        api.postComment(postId, uuid, time, comment).enqueue(new NewCommentCallback(listener));
     }
 
     public void postHncComment(CommentCallback listener, String postId, String uuid, String time, String comment) {
-        api.postHncComment(postId, uuid, time, comment).enqueue(new CommentRootHandler(listener));
+        api.postHncComment(postId, uuid, time, comment).enqueue(new NewHncCommentCallback(listener));
     }
 
     /**
@@ -218,7 +218,7 @@ public final class HncApiClient {
      * Asks for a code to the e-mail of a registered user: matched tells whether the e-mail is registered.
      */
     public void forgetPassword(LoginListener listener, String email) {
-        api.forgetPassword(email).enqueue(new VerificationLoginRetryCallback2(listener));
+        api.forgetPassword(email).enqueue(new CodeRequestCallback(listener));
     }
 
     public void googleSignIn(final GoogleLoginListener listener, String googleId, String displayName, String email,
@@ -245,14 +245,14 @@ public final class HncApiClient {
      * in: on success matched, verified and status are true and data holds the user.
      */
     public void verifyAndLogin(LoginListener listener, String email, String code, String type) {
-        api.verifyAndLogin(email, code, type).enqueue(new VerificationLoginCallback2(listener));
+        api.verifyAndLogin(email, code, type).enqueue(new VerificationLoginCallback(listener));
     }
 
     /**
      * Sends a new code to email (type "signup" / "forgot"); matched tells whether the e-mail is registered.
      */
     public void resendCode(LoginListener listener, String email, String type) {
-        api.resendCode(email, type).enqueue(new VerificationLoginRetryCallback2(listener));
+        api.resendCode(email, type).enqueue(new CodeRequestCallback(listener));
     }
 
     private static Callback<SignUpRoot> signUpCallback(final SignUpCallback listener) {

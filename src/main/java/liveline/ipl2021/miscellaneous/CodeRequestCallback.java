@@ -7,13 +7,13 @@ import retrofit2.Response;
 import callbacks.LoginListener;
 
 /**
- * Same behaviour as VerificationLoginCallback2: a success goes to onLoginSuccess, while a
+ * Same behaviour as VerificationLoginCallback: a success goes to onLoginSuccess, while a
  * non-success status or a transport failure calls onLoginFailed without a reason.
  */
-public final class VerificationLoginRetryCallback2 implements Callback<LoginRoot> {
+public final class CodeRequestCallback implements Callback<LoginRoot> {
     public final LoginListener listener;
 
-    public VerificationLoginRetryCallback2(LoginListener listener) {
+    public CodeRequestCallback(LoginListener listener) {
         this.listener = listener;
     }
 

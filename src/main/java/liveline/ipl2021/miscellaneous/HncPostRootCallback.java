@@ -10,11 +10,11 @@ import callbacks.PostCallback;
  * Bridges Retrofit to PostCallback. Retrofit calls exactly one of the two methods for each
  * enqueued call.
  */
-public final class PostRootForwarder implements Callback<PostRoot> {
+public final class HncPostRootCallback implements Callback<PostRoot> {
 
     public final PostCallback listener;
 
-    public PostRootForwarder(PostCallback listener) {
+    public HncPostRootCallback(PostCallback listener) {
         this.listener = listener;
     }
 

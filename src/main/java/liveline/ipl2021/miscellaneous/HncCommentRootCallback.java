@@ -10,11 +10,11 @@ import callbacks.CommentCallback;
  * Bridges Retrofit to CommentCallback. Retrofit calls exactly one of onResponse or onFailure for
  * each call.
  */
-public final class CommentRootDispatcher implements Callback<CommentRoot> {
+public final class HncCommentRootCallback implements Callback<CommentRoot> {
 
     public final CommentCallback listener;
 
-    public CommentRootDispatcher(CommentCallback listener) {
+    public HncCommentRootCallback(CommentCallback listener) {
         this.listener = listener;
     }
 

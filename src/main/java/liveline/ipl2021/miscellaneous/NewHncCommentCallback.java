@@ -10,21 +10,21 @@ import callbacks.CommentCallback;
  * Bridges Retrofit to CommentCallback. Retrofit calls exactly one of onResponse or onFailure for
  * each call.
  */
-public final class CommentRootForwarder implements Callback<CommentRoot> {
+public final class NewHncCommentCallback implements Callback<CommentRoot> {
 
     public final CommentCallback listener;
 
-    public CommentRootForwarder(CommentCallback listener) {
+    public NewHncCommentCallback(CommentCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onResponse(Call<CommentRoot> call, Response<CommentRoot> response) {
         if (response.isSuccessful()) {
+            // Only a 2xx status reaches onSuccess. The body can be null when the response is
+            // empty.
             this.listener.onSuccess(response.body());
         } else {
-            // HTTP error statuses end up here rather than in onFailure. The reason phrase can be
-            // empty.
             this.listener.onError(response.raw().message());
         }
     }

@@ -10,10 +10,10 @@ import callbacks.LoginListener;
  * Login callback. A successful response goes to onLoginSuccess; both a non-success status and a
  * transport failure end in onLoginFailed with no reason attached.
  */
-public final class VerificationLoginCallback2 implements Callback<LoginRoot> {
+public final class VerificationLoginCallback implements Callback<LoginRoot> {
     public final LoginListener listener;
 
-    public VerificationLoginCallback2(LoginListener listener) {
+    public VerificationLoginCallback(LoginListener listener) {
         this.listener = listener;
     }
 
