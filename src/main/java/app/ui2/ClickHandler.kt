@@ -20,19 +20,19 @@ class ClickHandler(val kind: Int, val data: Any): View.OnClickListener {
                 val mainActivity = (data as MainActivity)
                 // A click while the fixtures view is already selected does nothing.
                 if (mainActivity.selectedView != mainActivity.fixturesView) {
-                    // isResumed records whether newsFragment has been added; once it is true,
+                    // fixturesAdded records whether fixturesTabFragment has been added; once it is true,
                     // later clicks only hide and show.
-                    if (mainActivity.isResumed) {
+                    if (mainActivity.fixturesAdded) {
                         mainActivity.fragmentManager.beginTransaction().hide(
                             mainActivity.currentFragment
-                        ).show(mainActivity.newsFragment).commit()
+                        ).show(mainActivity.fixturesTabFragment).commit()
                     } else {
-                        // On the first click newsFragment is added to frameLayout, and the flag is
+                        // On the first click fixturesTabFragment is added to frameLayout, and the flag is
                         // set so it is never added twice.
                         mainActivity.fragmentManager.beginTransaction().add(
-                            R.id.frameLayout, mainActivity.newsFragment, null as String?
+                            R.id.frameLayout, mainActivity.fixturesTabFragment, null as String?
                         ).hide(mainActivity.currentFragment).commit()
-                        mainActivity.isResumed = true
+                        mainActivity.fixturesAdded = true
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     mainActivity.fixturesView.visibility = 0
@@ -40,7 +40,7 @@ class ClickHandler(val kind: Int, val data: Any): View.OnClickListener {
                     // these lines would hide the fixtures view.
                     mainActivity.selectedView.visibility = 8
                     mainActivity.selectedView = mainActivity.fixturesView
-                    mainActivity.currentFragment = mainActivity.newsFragment
+                    mainActivity.currentFragment = mainActivity.fixturesTabFragment
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import liveline.ipl2021.activity.MainActivity;
 
 /**
- * The Fixtures tab: ClickHandler's kind 1, which shows MatchesFragment (MainActivity.newsFragment) and moves
+ * The Fixtures tab: ClickHandler's kind 1, which shows MatchesFragment (MainActivity.fixturesTabFragment) and moves
  * the tab indicator to fixturesView.
  */
 public final class FixturesClickHandler implements View.OnClickListener {

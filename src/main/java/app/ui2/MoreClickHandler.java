@@ -6,13 +6,13 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.activity.MainActivity;
 
 /**
- * The More tab: shows MoreFragment (MainActivity.fixturesFragment) in frameLayout in place of the current tab and
+ * The More tab: shows MoreFragment (MainActivity.moreTabFragment) in frameLayout in place of the current tab and
  * moves the tab indicator to moreView. The fragment is added on the first click and only shown after that.
  */
 public final class MoreClickHandler implements View.OnClickListener {
     public final int kind;
     public final MainActivity mainActivity;
-    // Whether fixturesFragment has been added to frameLayout.
+    // Whether moreTabFragment has been added to frameLayout.
     public boolean added;
 
     public MoreClickHandler(int kind, MainActivity mainActivity) {
@@ -27,16 +27,16 @@ public final class MoreClickHandler implements View.OnClickListener {
         if (mainActivity.selectedView != mainActivity.moreView) {
             if (added) {
                 mainActivity.fragmentManager.beginTransaction().hide(mainActivity.currentFragment)
-                        .show(mainActivity.fixturesFragment).commit();
+                        .show(mainActivity.moreTabFragment).commit();
             } else {
-                mainActivity.fragmentManager.beginTransaction().add(R.id.frameLayout, mainActivity.fixturesFragment, null)
+                mainActivity.fragmentManager.beginTransaction().add(R.id.frameLayout, mainActivity.moreTabFragment, null)
                         .hide(mainActivity.currentFragment).commit();
                 added = true;
             }
             mainActivity.moreView.setVisibility(View.VISIBLE);
             mainActivity.selectedView.setVisibility(View.GONE);
             mainActivity.selectedView = mainActivity.moreView;
-            mainActivity.currentFragment = mainActivity.fixturesFragment;
+            mainActivity.currentFragment = mainActivity.moreTabFragment;
         }
     }
 }

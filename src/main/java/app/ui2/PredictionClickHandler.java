@@ -6,13 +6,13 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.activity.MainActivity;
 
 /**
- * The Prediction tab: shows FantasyPredictionListFragment (MainActivity.moreFragment) in frameLayout in place of the current tab and
+ * The Prediction tab: shows FantasyPredictionListFragment (MainActivity.predictionTabFragment) in frameLayout in place of the current tab and
  * moves the tab indicator to predictionView. The fragment is added on the first click and only shown after that.
  */
 public final class PredictionClickHandler implements View.OnClickListener {
     public final int kind;
     public final MainActivity mainActivity;
-    // Whether moreFragment has been added to frameLayout.
+    // Whether predictionTabFragment has been added to frameLayout.
     public boolean added;
 
     public PredictionClickHandler(int kind, MainActivity mainActivity) {
@@ -27,16 +27,16 @@ public final class PredictionClickHandler implements View.OnClickListener {
         if (mainActivity.selectedView != mainActivity.predictionView) {
             if (added) {
                 mainActivity.fragmentManager.beginTransaction().hide(mainActivity.currentFragment)
-                        .show(mainActivity.moreFragment).commit();
+                        .show(mainActivity.predictionTabFragment).commit();
             } else {
-                mainActivity.fragmentManager.beginTransaction().add(R.id.frameLayout, mainActivity.moreFragment, null)
+                mainActivity.fragmentManager.beginTransaction().add(R.id.frameLayout, mainActivity.predictionTabFragment, null)
                         .hide(mainActivity.currentFragment).commit();
                 added = true;
             }
             mainActivity.predictionView.setVisibility(View.VISIBLE);
             mainActivity.selectedView.setVisibility(View.GONE);
             mainActivity.selectedView = mainActivity.predictionView;
-            mainActivity.currentFragment = mainActivity.moreFragment;
+            mainActivity.currentFragment = mainActivity.predictionTabFragment;
         }
     }
 }

@@ -80,11 +80,11 @@ public class MainActivity extends AppCompatActivity {
     public View selectedView,homeView,newsView,predictionView,moreView,fixturesView;
     public SharedPreferences.Editor prefsEditor;
     public final SeriesFragment homeFragment = new SeriesFragment();
-    public final MatchesFragment newsFragment = new MatchesFragment();
+    public final MatchesFragment fixturesTabFragment = new MatchesFragment();
     public Fragment currentFragment;
     public final NewsFragment newsFeedFragment = new NewsFragment();
-    public final FantasyPredictionListFragment moreFragment = new FantasyPredictionListFragment();
-    public final MoreFragment fixturesFragment = new MoreFragment();
+    public final FantasyPredictionListFragment predictionTabFragment = new FantasyPredictionListFragment();
+    public final MoreFragment moreTabFragment = new MoreFragment();
     public LinearLayout adContainer;
     public ConstraintLayout splashLayout,mainLayout;
     public boolean isSplashShown;
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.show(homeFragment);
     }
-    public boolean isResumed;
+    public boolean fixturesAdded;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

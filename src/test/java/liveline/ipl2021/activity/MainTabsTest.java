@@ -36,20 +36,20 @@ public class MainTabsTest {
         assertShown(main, main.homeFragment, SeriesFragment.class, main.homeView);
 
         click(main, main.fixturesTab);
-        assertShown(main, main.newsFragment, MatchesFragment.class, main.fixturesView);
+        assertShown(main, main.fixturesTabFragment, MatchesFragment.class, main.fixturesView);
         click(main, main.newsTab);
         assertShown(main, main.newsFeedFragment, NewsFragment.class, main.newsView);
         click(main, main.predictionTab);
-        assertShown(main, main.moreFragment, FantasyPredictionListFragment.class, main.predictionView);
+        assertShown(main, main.predictionTabFragment, FantasyPredictionListFragment.class, main.predictionView);
         click(main, main.moreTab);
-        assertShown(main, main.fixturesFragment, MoreFragment.class, main.moreView);
+        assertShown(main, main.moreTabFragment, MoreFragment.class, main.moreView);
         click(main, main.homeTab);
         assertShown(main, main.homeFragment, SeriesFragment.class, main.homeView);
         // second visits only show what was added before
         click(main, main.fixturesTab);
-        assertShown(main, main.newsFragment, MatchesFragment.class, main.fixturesView);
+        assertShown(main, main.fixturesTabFragment, MatchesFragment.class, main.fixturesView);
         click(main, main.moreTab);
-        assertShown(main, main.fixturesFragment, MoreFragment.class, main.moreView);
+        assertShown(main, main.moreTabFragment, MoreFragment.class, main.moreView);
     }
 
     private static void click(MainActivity main, LinearLayout tab) {
