@@ -22,7 +22,7 @@ public final class SeriesAdRefreshTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        activity.handler.submit(activity.refreshTask);
+        activity.refreshExecutor.submit(activity.refreshTask);
         activity.refreshTimer = new SeriesAdRefreshTimer(activity).start();
     }
 }

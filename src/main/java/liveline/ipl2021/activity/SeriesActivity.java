@@ -53,7 +53,7 @@ public class SeriesActivity extends AppCompatActivity {
     /**
      * Runs refreshTask for SeriesAdRefreshTimer; the banner itself is rebuilt on the main thread.
      */
-    public ExecutorService handler;
+    public ExecutorService refreshExecutor;
     public CountDownTimer refreshTimer;
     public final Runnable refreshTask = new Runnable() {
         @Override
@@ -107,8 +107,8 @@ public class SeriesActivity extends AppCompatActivity {
         // As on the other screens, ads run only when "adBool" is true in the ADS preferences, and
         // a failure while setting them up is only printed.
         try {
-            if (getSharedPreferences("ADS", 0).getBoolean("adBool", false)) {
-                handler = Executors.newSingleThreadExecutor();
+            if (getSharedPreferences("ADS", MODE_PRIVATE).getBoolean("adBool", false)) {
+                refreshExecutor = Executors.newSingleThreadExecutor();
                 new Handler().postDelayed(new SeriesBannerLoader(this), 3000);
                 refreshTimer = new SeriesAdRefreshTimer(this).start();
             }
