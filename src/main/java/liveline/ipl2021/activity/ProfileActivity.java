@@ -101,7 +101,7 @@ public class ProfileActivity extends AppCompatActivity {
         public void onUploaded(UpdatePPRoot root) {
             photoUploadDialog.dismiss();
             if (root != null && root.imageUploaded) {
-                getSharedPreferences("UUID", 0).edit().putString("IMG", root.img).apply();
+                getSharedPreferences("UUID", MODE_PRIVATE).edit().putString("IMG", root.img).apply();
                 Picasso.get().load(pendingPhotoFile).into(profileImage);
                 Picasso.get().load(pendingPhotoFile).into(uploaderImage);
             } else {
@@ -124,7 +124,7 @@ public class ProfileActivity extends AppCompatActivity {
         @Override
         public void onSignUpResponse(SignUpRoot root) {
             if(root.status){
-                SharedPreferences sharedPref = getSharedPreferences("UUID", 0);
+                SharedPreferences sharedPref = getSharedPreferences("UUID", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putString("USERNAME",usernameInput.getText().toString());
                 editor.apply();
@@ -174,7 +174,7 @@ public class ProfileActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        SharedPreferences sharedPrefs = getSharedPreferences("UUID", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("UUID", MODE_PRIVATE);
         // A missing key yields the literal string "null", and that string is sent as the uuid to
         // fetchUserPosts. The keys read below use the same sentinel.
         uuid = sharedPrefs.getString("UUID","null");
@@ -238,11 +238,11 @@ public class ProfileActivity extends AppCompatActivity {
 
 
 
-        String profileImageUrl = getSharedPreferences("UUID", 0)
+        String profileImageUrl = getSharedPreferences("UUID", MODE_PRIVATE)
                 .getString("IMG","null");
-        username = getSharedPreferences("UUID", 0)
+        username = getSharedPreferences("UUID", MODE_PRIVATE)
                 .getString("USERNAME","null");
-        email = getSharedPreferences("UUID", 0)
+        email = getSharedPreferences("UUID", MODE_PRIVATE)
                 .getString("EMAIL","null");
         // Both the "null" sentinel and an empty string mean there is no stored picture, so neither
         // image view is loaded.
@@ -302,7 +302,7 @@ public class ProfileActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         try{
-            SharedPreferences prefs = getSharedPreferences("UUID", 0);
+            SharedPreferences prefs = getSharedPreferences("UUID", MODE_PRIVATE);
             // The flag defaults to false and is not cleared here, so posts are fetched again on
             // every resume while it stays true.
             boolean bool = prefs.getBoolean("refresh",false);

@@ -67,7 +67,7 @@ public class RankingActivity extends AppCompatActivity {
         // The banner loads only when ADS/adBool is true (false if the key is missing), and only
         // after a 3000 ms delay on this thread's handler.
         try{
-            SharedPreferences prefs = getSharedPreferences("ADS", 0);
+            SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
             boolean bool = prefs.getBoolean("adBool",false);
             if(bool){
                 RankingBannerAdLoader task = new RankingBannerAdLoader(this);

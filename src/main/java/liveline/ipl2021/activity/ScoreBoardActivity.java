@@ -141,7 +141,7 @@ public class ScoreBoardActivity extends AppCompatActivity {
         // return to portrait schedules another load.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             try{
-                SharedPreferences prefs = getSharedPreferences("ADS", 0);
+                SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
                 boolean bool = prefs.getBoolean("adBool",false);
                 if(bool){
                     ScoreBoardBannerAdLoader task = new ScoreBoardBannerAdLoader(this);
@@ -159,7 +159,7 @@ public class ScoreBoardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_board);
 
-        if(getSharedPreferences("DarkMode", 0)
+        if(getSharedPreferences("DarkMode", MODE_PRIVATE)
                 .getBoolean("isDarkMode", false)){
             // The status bar colour changes only when DarkMode/isDarkMode is true; otherwise the
             // theme's colour stays.

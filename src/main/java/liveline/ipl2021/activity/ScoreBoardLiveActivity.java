@@ -77,7 +77,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
         // The status bar takes the card background colour only in dark mode. Otherwise the theme's
         // colour stays.
-        final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", MODE_PRIVATE);
         final boolean isDarkMode = sharedPreferences.getBoolean("isDarkMode", false);
         if (isDarkMode) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.card_bg));
@@ -345,9 +345,9 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
                     try {
-                        final SharedPreferences sharedPreferences = getSharedPreferences("ADS", 0);
-                        final Boolean isAddEnabled = sharedPreferences.getBoolean("adBool", false);
-                        if (isAddEnabled) {
+                        final SharedPreferences sharedPreferences = getSharedPreferences("ADS", MODE_PRIVATE);
+                        final Boolean isAdEnabled = sharedPreferences.getBoolean("adBool", false);
+                        if (isAdEnabled) {
                             new Handler().postDelayed(new ScoreBoardBannerLoader(ScoreBoardLiveActivity.this), 3000);
                         }
 

@@ -79,9 +79,9 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
         // The banner is posted 3 s after creation, only when "adBool" in the "ADS" preferences is
         // true. Errors are printed and ignored.
         try {
-            final SharedPreferences sharedPreferences = getSharedPreferences("ADS", 0);
-            final Boolean isAddEnabled = sharedPreferences.getBoolean("adBool", false);
-            if (isAddEnabled) {
+            final SharedPreferences sharedPreferences = getSharedPreferences("ADS", MODE_PRIVATE);
+            final Boolean isAdEnabled = sharedPreferences.getBoolean("adBool", false);
+            if (isAdEnabled) {
                 new Handler().postDelayed(new SeriesBannerAdRunnable(SeriesMatchShowActivity.this), 3000);
             }
         } catch (Exception e) {

@@ -15,7 +15,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState);
 
-        final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", MODE_PRIVATE);
         final boolean isDarkMode = sharedPreferences.getBoolean("isDarkMode", false);
 
         // Dark mode calls setDefaultNightMode(MODE_NIGHT_YES) and skips setTheme. Otherwise the light theme is set before the
