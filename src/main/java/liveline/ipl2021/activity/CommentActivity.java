@@ -72,7 +72,7 @@ public class CommentActivity extends AppCompatActivity {
                 if (commentRoot.getComments() != null) {
                     ArrayList<Cmt> cmt = commentRoot.getComments();
                     // Newest comments first
-                    Comparator<Cmt> cd = new Comparator<Cmt>() {
+                    Comparator<Cmt> newestFirst = new Comparator<Cmt>() {
                         @Override
                         public int compare(Cmt o1, Cmt o2) {
                             // Sorts by commentId in descending order. For ids 7 and 3 this gives 3
@@ -83,7 +83,7 @@ public class CommentActivity extends AppCompatActivity {
                     };
                     // An empty list leaves the recycler and the count view untouched.
                     if (cmt.size() > 0) {
-                        Collections.sort(cmt, cd);
+                        Collections.sort(cmt, newestFirst);
                         // getComments returns the same list that was just sorted in place, so the
                         // adapter sees the new order.
                         commentAdapter = new CommentAdapter(CommentActivity.this, commentRoot.getComments());

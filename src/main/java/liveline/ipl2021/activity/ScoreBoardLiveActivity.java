@@ -293,28 +293,28 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
             int ballsLeft= liveScore.content.innings.get(0).totalBalls-ballsPlayed;
             double runRatePerBall=liveScore.content.supportInfo.liveInfo.currentRunRate/6;
 
-            double crunch=runRatePerBall*ballsLeft;    /* runs per ball*balls left*/
-            crunch+=runs;
+            double projectedRuns=runRatePerBall*ballsLeft;    /* runs per ball*balls left*/
+            projectedRuns+=runs;
 
-            String pScore= String.valueOf(crunch);
+            String projectedText= String.valueOf(projectedRuns);
 
 
-            String af = pScore.substring(0, pScore.indexOf("."));
-            int av = Integer.parseInt(af);
+            String wholeText = projectedText.substring(0, projectedText.indexOf("."));
+            int wholeRuns = Integer.parseInt(wholeText);
 
 
             // round half up on the first decimal digit
-            String kt = pScore.replace(av+".", "");
+            String decimalText = projectedText.replace(wholeRuns+".", "");
             // Only a first decimal digit of 5 to 9 rounds up, so 147.49 stays 147. With any other
-            // digit, result stays 0 and the next test keeps av.
-            if (kt.startsWith("5") || kt.startsWith("6") || kt.startsWith("7") || kt.startsWith("8") || kt.startsWith("9") )
-                result = Integer.parseInt(pScore.substring(pScore.indexOf(".")+1, pScore.indexOf(".")+2));
+            // digit, result stays 0 and the next test keeps wholeRuns.
+            if (decimalText.startsWith("5") || decimalText.startsWith("6") || decimalText.startsWith("7") || decimalText.startsWith("8") || decimalText.startsWith("9") )
+                result = Integer.parseInt(projectedText.substring(projectedText.indexOf(".")+1, projectedText.indexOf(".")+2));
 
 
             if( result> 4)
-                result=av+1;
+                result=wholeRuns+1;
             else
-                result=av;
+                result=wholeRuns;
 
         } catch (Exception e) {
 

@@ -59,9 +59,9 @@ public class SquadActivity extends AppCompatActivity {
         int sId = getIntent().getIntExtra("seriesId", 0);
         // The "type" extra must be present, or this line throws. Exactly "squad" loads the squad;
         // any other value loads the team players.
-        boolean valueBoolean = getIntent().getStringExtra("type").equals("squad");
+        boolean isSquad = getIntent().getStringExtra("type").equals("squad");
 
-        if (valueBoolean) {
+        if (isSquad) {
             matchDataRepository.loadSquadPlayers(playingXiListener, sId, mId);
         } else {
             matchDataRepository.loadTeamPlayers(playingXiListener, sId, mId);

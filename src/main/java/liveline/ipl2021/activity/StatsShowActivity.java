@@ -518,9 +518,9 @@ public class StatsShowActivity
             for (int i = 0; i < statResponse.response.stats.size(); i++) {
                 String name = statResponse.response.stats.get(i).team.abbr;
                 String profileUrl = statResponse.response.stats.get(i).team.logo_url;
-                String stat1 = String.valueOf(statResponse.response.stats.get(i).runs);
+                String secondStat = String.valueOf(statResponse.response.stats.get(i).runs);
                 String stat = String.valueOf(statResponse.response.stats.get(i).wickets);
-                stats.add(new StatModel(profileUrl, name, stat1, stat, categoryId));
+                stats.add(new StatModel(profileUrl, name, secondStat, stat, categoryId));
             }
             if (stats.size() > 0) {
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
@@ -551,9 +551,9 @@ public class StatsShowActivity
             for (int i = 0; i < statResponse.response.stats.size(); i++) {
                 String name = statResponse.response.stats.get(i).team.abbr;
                 String profileUrl = statResponse.response.stats.get(i).team.logo_url;
-                String stat1 = String.valueOf(statResponse.response.stats.get(i).wickets);
+                String secondStat = String.valueOf(statResponse.response.stats.get(i).wickets);
                 String stat = String.valueOf(statResponse.response.stats.get(i).runs);
-                stats.add(new StatModel(profileUrl, name, stat1, stat, categoryId));
+                stats.add(new StatModel(profileUrl, name, secondStat, stat, categoryId));
             }
             if (stats.size() > 0) {
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);

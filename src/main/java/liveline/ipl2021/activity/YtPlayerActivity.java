@@ -49,9 +49,9 @@ public class YtPlayerActivity extends AppCompatActivity {
 
     public final AbstractYouTubePlayerListener playerListener = new AbstractYouTubePlayerListener() {
         @Override
-        public final void onReady(YouTubePlayer event) {
-            DefaultPlayerUiController couplingUi = new DefaultPlayerUiController(youTubePlayerView, event);
-            youTubePlayerView.setCustomPlayerUi(couplingUi.getRootView());
+        public final void onReady(YouTubePlayer youTubePlayer) {
+            DefaultPlayerUiController uiController = new DefaultPlayerUiController(youTubePlayerView, youTubePlayer);
+            youTubePlayerView.setCustomPlayerUi(uiController.getRootView());
         }
     };
 }

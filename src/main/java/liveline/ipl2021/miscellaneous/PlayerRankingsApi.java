@@ -28,10 +28,10 @@ public final class PlayerRankingsApi {
     }
 
     public final void loadPlayerRankings(PlayerRankingsListener listener, String format, String type) {
-        PlayerRankingsService varService = this.retrofit.create(PlayerRankingsService.class);
+        PlayerRankingsService rankingsService = this.retrofit.create(PlayerRankingsService.class);
         // format fills {odi} and type fills {bat}, and both must be non-null. Retrofit URL-encodes
         // them as path segments. The page size is fixed at 100.
-        Call<Root> call = varService.fetchPlayerRankings(format, type, 100);
+        Call<Root> call = rankingsService.fetchPlayerRankings(format, type, 100);
         call.enqueue(new Callback<Root>() {
             @Override
             public void onResponse(Call<Root> call, Response<Root> response) {
@@ -48,7 +48,7 @@ public final class PlayerRankingsApi {
             @Override
             public void onFailure(Call<Root> call, Throwable t) {
                 t.getMessage();
-                // Network failures and HTTP errors reach the same no-argument onError, with no
+                // Network failures and HTTP errors reach the same no-argument onRankingsFailed, with no
                 // detail passed on.
                 listener.onRankingsFailed();
             }
@@ -61,7 +61,7 @@ public final class PlayerRankingsApi {
         @GET("players/{odi}/{bat}?pageSize=100")
         Call<Root> fetchPlayerRankings(
                 @Path("odi") String format,
-                @Path("bat") String batType,
+                @Path("bat") String rankingType,
                 @Query("pageSize") int pageSize
         );
     }

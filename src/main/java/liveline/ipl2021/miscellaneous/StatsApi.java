@@ -123,8 +123,8 @@ public final class StatsApi {
     }
 
     public final void loadBattingStrikeRate(StatsCallback listener, int cid) {
-        BattingStrikeRateService varService = this.retrofit.create(BattingStrikeRateService.class);
-        Call<StatResponseModel> call = varService.fetchBattingStrikeRate(cid);
+        BattingStrikeRateService strikeRateService = this.retrofit.create(BattingStrikeRateService.class);
+        Call<StatResponseModel> call = strikeRateService.fetchBattingStrikeRate(cid);
         call.enqueue(new BattingStrikeRateStatsCallback(listener));
     }
 
@@ -238,8 +238,8 @@ public final class StatsApi {
     }
 
     public final void loadBowlingAverages(StatsCallback listener, int cid) {
-        BowlingAveragesService baService = this.retrofit.create(BowlingAveragesService.class);
-        Call<StatResponseModel> call = baService.fetchBowlingAverages(cid);
+        BowlingAveragesService averagesService = this.retrofit.create(BowlingAveragesService.class);
+        Call<StatResponseModel> call = averagesService.fetchBowlingAverages(cid);
         call.enqueue(new BowlingAveragesStatsCallback(listener));
 
     }
