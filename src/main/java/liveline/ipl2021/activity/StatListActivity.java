@@ -72,8 +72,8 @@ public class StatListActivity extends AppCompatActivity {
         // Each ad include must contain a "constraint" view that holds an "adLayout" FrameLayout.
         // These lookups sit outside the try block, so a missing id stops onCreate before any
         // listener is set.
-        firstAdLayout = (FrameLayout) firstAdView.findViewById(R.id.constraint).findViewById(R.id.adLayout);
-        secondAdLayout = (FrameLayout) secondAdView.findViewById(R.id.constraint).findViewById(R.id.adLayout);
+        firstAdLayout = firstAdView.findViewById(R.id.constraint).findViewById(R.id.adLayout);
+        secondAdLayout = secondAdView.findViewById(R.id.constraint).findViewById(R.id.adLayout);
         // An absent "cid" extra gives 0.
         contentId = getIntent().getIntExtra("cid", 0);
 

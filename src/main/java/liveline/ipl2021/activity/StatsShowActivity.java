@@ -109,17 +109,17 @@ public class StatsShowActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_stats_show);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         statsApi = new StatsApi();
-        statType = (TextView) findViewById(R.id.statType);
-        backButton = (ImageView) findViewById(R.id.backBtn);
-        statTypeText = (TextView) findViewById(R.id.statTypeText);
-        mainLayout = (NestedScrollView) findViewById(R.id.mainLayout);
-        progressView = (LottieAnimationView) findViewById(R.id.progress);
-        adContainer = (LinearLayout) findViewById(R.id.adView);
-        matchNotAvailableView = (LinearLayout) findViewById(R.id.matchNotAvailable);
-        titleText = (TextView) findViewById(R.id.title);
-        noOfMatchesText = (TextView) findViewById(R.id.noOfMatches);
+        statType = findViewById(R.id.statType);
+        backButton = findViewById(R.id.backBtn);
+        statTypeText = findViewById(R.id.statTypeText);
+        mainLayout = findViewById(R.id.mainLayout);
+        progressView = findViewById(R.id.progress);
+        adContainer = findViewById(R.id.adView);
+        matchNotAvailableView = findViewById(R.id.matchNotAvailable);
+        titleText = findViewById(R.id.title);
+        noOfMatchesText = findViewById(R.id.noOfMatches);
         // The extra must be present, because the switch and substring below use it directly. A
         // label not listed in the switch starts no fetch, so no listener ever runs.
         String stat = getIntent().getStringExtra("statType");

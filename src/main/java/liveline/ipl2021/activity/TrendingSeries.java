@@ -48,14 +48,14 @@ public class TrendingSeries extends AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_trending_series);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         seriesApi = new GenzaiApiClient();
-        TextView matchTitle = (TextView) findViewById(R.id.matchTitle);
-        backButton = (ImageView) findViewById(R.id.backBtn);
-        progressView = (LottieAnimationView) findViewById(R.id.progress);
-        adContainer = (LinearLayout) findViewById(R.id.adView);
-        indianSeriesButton = (TextView) findViewById(R.id.nepalSeries);
-        intlSeriesButton = (TextView) findViewById(R.id.intlSeries);
+        TextView matchTitle = findViewById(R.id.matchTitle);
+        backButton = findViewById(R.id.backBtn);
+        progressView = findViewById(R.id.progress);
+        adContainer = findViewById(R.id.adView);
+        indianSeriesButton = findViewById(R.id.nepalSeries);
+        intlSeriesButton = findViewById(R.id.intlSeries);
         // The first load uses the "indianSeries" key; the fetch starts before the click listeners
         // are attached.
         seriesApi.loadSeries(seriesListener, "indianSeries");
