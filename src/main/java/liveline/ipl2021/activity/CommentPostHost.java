@@ -58,9 +58,9 @@ public final class CommentPostHost implements PostCallback {
                 try {
                     // Non-numeric time text falls back to an empty string, as a formatting failure does.
                     Long time = Long.valueOf(data.getPostData().getTime());
-                    // The resolution is one minute (60000 ms), so the relative time is never finer
+                    // The resolution is one minute, so the relative time is never finer
                     // than whole minutes.
-                    timeAgo = "" + DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), 60000L);
+                    timeAgo = "" + DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
                 } catch (Exception e) {
                     e.printStackTrace();
                     timeAgo = "";

@@ -114,7 +114,8 @@ public class WebActivityFromInfo extends AppCompatActivity {
             // The decor view is cast to FrameLayout so the video can sit above all other content.
             FrameLayout decor = (FrameLayout) owner.getWindow().getDecorView();
             decor.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            owner.getWindow().getDecorView().setSystemUiVisibility(3846);
+            owner.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         @Override
@@ -124,7 +125,7 @@ public class WebActivityFromInfo extends AppCompatActivity {
             if (customView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(WebActivityFromInfo.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(WebActivityFromInfo.this.getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         @Override
