@@ -5,8 +5,8 @@ import java.util.Comparator;
 import liveline.ipl2021.espnapi.Match;
 
 /**
- * Sorts ascending by the long parsed from dateFormatter.d(startTime). A value that isn't a whole
- * number makes the sort throw.
+ * Sorts earliest start first, by dateFormatter.d(startTime). A start time that does not parse
+ * makes the sort throw.
  */
 public final class UpcomingMatchComparator implements Comparator {
 
