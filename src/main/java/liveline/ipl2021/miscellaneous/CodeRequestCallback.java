@@ -25,8 +25,6 @@ public final class CodeRequestCallback implements Callback<LoginRoot> {
             // Returning here stops a success from also reporting a failure.
             return;
         }
-        // the error message is read but not passed on
-        String error = response.raw().message();
         this.listener.onLoginFailed();
     }
 

@@ -21,7 +21,6 @@ public final class PlayerCallback implements Callback<PlayerDataResponseModel> {
     @Override
     public void onResponse(final Call<PlayerDataResponseModel> call, Response<PlayerDataResponseModel> response) {
         if (!response.isSuccessful()) {
-            String errorMessage = response.message();
             mListener.onFailure();
         } else {
             // On a 2xx status the converted body is passed on unchanged.
@@ -31,7 +30,6 @@ public final class PlayerCallback implements Callback<PlayerDataResponseModel> {
 
     @Override
     public void onFailure(final Call<PlayerDataResponseModel> call, final Throwable throwable) {
-        String error = throwable.getMessage();
         mListener.onFailure();
     }
 

@@ -24,8 +24,6 @@ public final class PostUploadSilentCallback implements Callback<UploadPostRoot> 
             listener.onResult(uploadPostRoot);
 
         } else {
-            // the error message is read but not passed on
-            String error = response.raw().message();
             // a reply with every flag false tells the listener of the failure
             listener.onResult(new UploadPostRoot());
 

@@ -23,7 +23,6 @@ public final class SeriesHomeCallback implements Callback<TopBBResponseModel> {
         // A non-2xx status is reported as a failure even though Retrofit counts the call as
         // completed.
         if (!response.isSuccessful()) {
-            String errorMessage = response.message();
             mListener.onFailure();
         } else {
             mListener.onSuccess(response.body());
@@ -32,7 +31,6 @@ public final class SeriesHomeCallback implements Callback<TopBBResponseModel> {
 
     @Override
     public void onFailure(final Call<TopBBResponseModel> call, final Throwable throwable) {
-        String error = throwable.getMessage();
         mListener.onFailure();
     }
 

@@ -27,7 +27,6 @@ public final class StandingsCallback implements Callback<EspnStandingResponseMod
             mListener.onResponse(response.body());
             Log.d("errorr", "successful");
         } else {
-            String errorMessage = response.message();
             mListener.onFailure();
             Log.d("errorr", "unot");
         }
@@ -39,7 +38,6 @@ public final class StandingsCallback implements Callback<EspnStandingResponseMod
      */
     @Override
     public void onFailure(final Call<EspnStandingResponseModel> call, final Throwable throwable) {
-        String error = throwable.getMessage();
         mListener.onFailure();
         Log.d("errorr", "not successful");
     }
