@@ -305,8 +305,8 @@ public class ProfileActivity extends AppCompatActivity {
             SharedPreferences prefs = getSharedPreferences("UUID", MODE_PRIVATE);
             // The flag defaults to false and is not cleared here, so posts are fetched again on
             // every resume while it stays true.
-            boolean bool = prefs.getBoolean("refresh",false);
-            if(bool){
+            boolean refreshRequested = prefs.getBoolean("refresh",false);
+            if(refreshRequested){
                 profileRepository.fetchUserPosts(postsCallback, uuid);
             }
         }catch (Exception e){

@@ -68,8 +68,8 @@ public class RankingActivity extends AppCompatActivity {
         // after a 3000 ms delay on this thread's handler.
         try{
             SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
-            boolean bool = prefs.getBoolean("adBool",false);
-            if(bool){
+            boolean adsEnabled = prefs.getBoolean("adBool",false);
+            if(adsEnabled){
                 RankingBannerAdLoader task = new RankingBannerAdLoader(this);
 
                 new Handler().postDelayed(task, 3000);

@@ -142,8 +142,8 @@ public class ScoreBoardActivity extends AppCompatActivity {
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             try{
                 SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
-                boolean bool = prefs.getBoolean("adBool",false);
-                if(bool){
+                boolean adsEnabled = prefs.getBoolean("adBool",false);
+                if(adsEnabled){
                     ScoreBoardBannerAdLoader task = new ScoreBoardBannerAdLoader(this);
 
                     new Handler().postDelayed(task, 3000);
