@@ -52,7 +52,7 @@ public class PointsActivity extends AppCompatActivity {
     public LottieAnimationView progressAnimation;
     public LinearLayout adContainer;
     public x3.a_2 interstitialAd;
-    public LinearLayout noSquadLayout;
+    public LinearLayout notAvailableLayout;
 
     /**
      * Each ad callback calls back into this method. The screen only closes once interstitialAd is
@@ -98,7 +98,7 @@ public class PointsActivity extends AppCompatActivity {
     public final PointsTableListener pointsTableListener = new PointsTableListener();
 
     /**
-     * Every path ends with the progress animation hidden and either the table or the no-squad
+     * Every path ends with the progress animation hidden and either the table or the not-available
      * layout shown.
      */
     class PointsTableListener implements StandingsListener {
@@ -108,7 +108,7 @@ public class PointsActivity extends AppCompatActivity {
             try {
                 if (pointsTable.content != null) {
                     // Null or empty groups skip row building. The empty-list check below then
-                    // shows the no-squad layout.
+                    // shows the not-available layout.
                     if (!(pointsTable.content.standings.groups == null || pointsTable.content.standings.groups.size() == 0)) {
                         pointsRecycler.setHasFixedSize(true);
                         // This is set only when groups exist, and that is also the only case that
@@ -128,7 +128,7 @@ public class PointsActivity extends AppCompatActivity {
                 } else {
                     // The empty-list check below repeats these two calls with the same effect.
                     progressAnimation.setVisibility(View.GONE);
-                    noSquadLayout.setVisibility(View.VISIBLE);
+                    notAvailableLayout.setVisibility(View.VISIBLE);
                 }
                 if (pointsTableUpdates.size() > 0) {
                     pointsRecycler.setAdapter(new PointsTableAdapter(PointsActivity.this, pointsTableUpdates));
@@ -136,7 +136,7 @@ public class PointsActivity extends AppCompatActivity {
                     progressAnimation.setVisibility(View.GONE);
                 } else {
                     progressAnimation.setVisibility(View.GONE);
-                    noSquadLayout.setVisibility(View.VISIBLE);
+                    notAvailableLayout.setVisibility(View.VISIBLE);
                 }
 
             } catch (Exception e) {
@@ -148,7 +148,7 @@ public class PointsActivity extends AppCompatActivity {
                     progressAnimation.setVisibility(View.GONE);
                 } else {
                     progressAnimation.setVisibility(View.GONE);
-                    noSquadLayout.setVisibility(View.VISIBLE);
+                    notAvailableLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -157,7 +157,7 @@ public class PointsActivity extends AppCompatActivity {
         public void onFailure() {
             // mainLayout is left as it was, and only the placeholder appears.
             progressAnimation.setVisibility(View.GONE);
-            noSquadLayout.setVisibility(View.VISIBLE);
+            notAvailableLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -174,7 +174,7 @@ public class PointsActivity extends AppCompatActivity {
         mainLayout = findViewById(R.id.mainLayout);
         progressAnimation = findViewById(R.id.progress);
         adContainer = findViewById(R.id.adView);
-        noSquadLayout = findViewById(R.id.squadNotAvailable);
+        notAvailableLayout = findViewById(R.id.squadNotAvailable);
 
 
 

@@ -84,7 +84,7 @@ public class ProfileActivity extends AppCompatActivity {
     public CoordinatorLayout rootLayout;
     public SwipeRefreshLayout swipeRefresh;
     public ImageView editImageButton, saveButton, logoutButton, uploaderImage;
-    public TextView usernameText, locationText;
+    public TextView usernameText, emailText;
     public String username, email;
     public j4.a_2 googleSignInHelper;
     public ProgressDialog photoUploadDialog, usernameUploadDialog;
@@ -183,7 +183,7 @@ public class ProfileActivity extends AppCompatActivity {
         postsRecycler = findViewById(R.id.recyclerView);
         usernameText = findViewById(R.id.textView9);
         uploaderImage = findViewById(R.id.uploaderImg);
-        locationText = findViewById(R.id.sclLocation4);
+        emailText = findViewById(R.id.sclLocation4);
         swipeRefresh = findViewById(R.id.swipe);
         editImageButton = findViewById(R.id.editImg);
         saveButton = findViewById(R.id.saveImg);
@@ -273,7 +273,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         if(!Objects.equals(email, "null")){
-            locationText.setText(email);
+            emailText.setText(email);
         }
 
         // The client must exist before onResume, which also calls it. With the refresh flag set, a

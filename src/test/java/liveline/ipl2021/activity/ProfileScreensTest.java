@@ -91,7 +91,7 @@ public class ProfileScreensTest {
     public void showsOwnPostsRenamesAndChangesThePhoto() throws Exception {
         ProfileActivity profile = openProfile();
         assertEquals("Asha", profile.usernameText.getText().toString());
-        assertEquals("asha@example.org", profile.locationText.getText().toString());
+        assertEquals("asha@example.org", profile.emailText.getText().toString());
         assertEquals(2, profile.postAdapter.getItemCount());
         assertEquals("Final tomorrow", postText(profile, 0));
         assertEquals("What a finish!", postText(profile, 1));

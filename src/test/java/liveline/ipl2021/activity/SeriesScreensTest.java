@@ -232,7 +232,7 @@ public class SeriesScreensTest {
         assertEquals(View.GONE, home.progressView.getVisibility());
 
         final PointsActivity points = open(PointsActivity.class, new Intent().putExtra("seriesId", 999));
-        waitFor(() -> points.noSquadLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> points.notAvailableLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, points.mainLayout.getVisibility());
 
         // The match lists and the squad show their not-available view in place of the progress view.
