@@ -19,26 +19,26 @@ class ClickHandler(val kind: Int, val data: Any): View.OnClickListener {
                 val mainActivity = (data as MainActivity)
                 // A click while the fixtures view is already selected does nothing.
                 if (mainActivity.selectedView != mainActivity.fixturesView) {
-                    // isResumed records whether newsFragment has been added; once it is true,
+                    // fixturesAdded records whether fixturesTabFragment has been added; once it is true,
                     // later clicks only hide and show.
-                    if (mainActivity.isResumed) {
+                    if (mainActivity.fixturesAdded) {
                         mainActivity.fragmentManager.beginTransaction().hide(
                             mainActivity.currentFragment
-                        ).show(mainActivity.newsFragment).commit()
+                        ).show(mainActivity.fixturesTabFragment).commit()
                     } else {
-                        // On the first click newsFragment is added to frameLayout, and the flag is
+                        // On the first click fixturesTabFragment is added to frameLayout, and the flag is
                         // set so it is never added twice.
                         mainActivity.fragmentManager.beginTransaction().add(
-                            R.id.frameLayout, mainActivity.newsFragment, null
+                            R.id.frameLayout, mainActivity.fixturesTabFragment, null
                         ).hide(mainActivity.currentFragment).commit()
-                        mainActivity.isResumed = true
+                        mainActivity.fixturesAdded = true
                     }
                     mainActivity.fixturesView.visibility = View.VISIBLE
                     // The old selection is hidden before selectedView is reassigned; reversing
                     // these lines would hide the fixtures view.
                     mainActivity.selectedView.visibility = View.GONE
                     mainActivity.selectedView = mainActivity.fixturesView
-                    mainActivity.currentFragment = mainActivity.newsFragment
+                    mainActivity.currentFragment = mainActivity.fixturesTabFragment
                 }
             }
         }

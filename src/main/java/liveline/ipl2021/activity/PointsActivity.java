@@ -54,7 +54,7 @@ public class PointsActivity extends AppCompatActivity {
     public LottieAnimationView progressAnimation;
     public LinearLayout adContainer;
     public InterstitialAd interstitialAd;
-    public LinearLayout noSquadLayout;
+    public LinearLayout notAvailableLayout;
 
     /**
      * Each ad callback calls back into this method. The screen only closes once interstitialAd is
@@ -100,7 +100,7 @@ public class PointsActivity extends AppCompatActivity {
     public final PointsTableListener pointsTableListener = new PointsTableListener();
 
     /**
-     * Every path ends with the progress animation hidden and either the table or the no-squad
+     * Every path ends with the progress animation hidden and either the table or the not-available
      * layout shown.
      */
     class PointsTableListener implements StandingsListener {
@@ -110,7 +110,7 @@ public class PointsActivity extends AppCompatActivity {
             try {
                 if (pointsTable.content != null) {
                     // Null or empty groups skip row building. The empty-list check below then
-                    // shows the no-squad layout.
+                    // shows the not-available layout.
                     if (!(pointsTable.content.standings.groups == null || pointsTable.content.standings.groups.size() == 0)) {
                         pointsRecycler.setHasFixedSize(true);
                         // This is set only when groups exist, and that is also the only case that
@@ -130,7 +130,7 @@ public class PointsActivity extends AppCompatActivity {
                 } else {
                     // The empty-list check below repeats these two calls with the same effect.
                     progressAnimation.setVisibility(View.GONE);
-                    noSquadLayout.setVisibility(View.VISIBLE);
+                    notAvailableLayout.setVisibility(View.VISIBLE);
                 }
                 if (pointsTableUpdates.size() > 0) {
                     pointsRecycler.setAdapter(new PointsTableAdapter(PointsActivity.this, pointsTableUpdates));
@@ -138,7 +138,7 @@ public class PointsActivity extends AppCompatActivity {
                     progressAnimation.setVisibility(View.GONE);
                 } else {
                     progressAnimation.setVisibility(View.GONE);
-                    noSquadLayout.setVisibility(View.VISIBLE);
+                    notAvailableLayout.setVisibility(View.VISIBLE);
                 }
 
             } catch (Exception e) {
@@ -150,7 +150,7 @@ public class PointsActivity extends AppCompatActivity {
                     progressAnimation.setVisibility(View.GONE);
                 } else {
                     progressAnimation.setVisibility(View.GONE);
-                    noSquadLayout.setVisibility(View.VISIBLE);
+                    notAvailableLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -159,7 +159,7 @@ public class PointsActivity extends AppCompatActivity {
         public void onFailure() {
             // mainLayout is left as it was, and only the placeholder appears.
             progressAnimation.setVisibility(View.GONE);
-            noSquadLayout.setVisibility(View.VISIBLE);
+            notAvailableLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -176,7 +176,7 @@ public class PointsActivity extends AppCompatActivity {
         mainLayout = findViewById(R.id.mainLayout);
         progressAnimation = findViewById(R.id.progress);
         adContainer = findViewById(R.id.adView);
-        noSquadLayout = findViewById(R.id.squadNotAvailable);
+        notAvailableLayout = findViewById(R.id.squadNotAvailable);
 
 
 

@@ -67,9 +67,9 @@ public class RankingActivity extends AppCompatActivity {
         // The banner loads only when ADS/adBool is true (false if the key is missing), and only
         // after a 3000 ms delay on this thread's handler.
         try{
-            SharedPreferences prefs = getSharedPreferences("ADS", 0);
-            boolean bool = prefs.getBoolean("adBool",false);
-            if(bool){
+            SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean adsEnabled = prefs.getBoolean("adBool",false);
+            if(adsEnabled){
                 RankingBannerAdLoader task = new RankingBannerAdLoader(this);
 
                 new Handler().postDelayed(task, 3000);

@@ -141,9 +141,9 @@ public class ScoreBoardActivity extends AppCompatActivity {
         // return to portrait schedules another load.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             try{
-                SharedPreferences prefs = getSharedPreferences("ADS", 0);
-                boolean bool = prefs.getBoolean("adBool",false);
-                if(bool){
+                SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
+                boolean adsEnabled = prefs.getBoolean("adBool",false);
+                if(adsEnabled){
                     ScoreBoardBannerAdLoader task = new ScoreBoardBannerAdLoader(this);
 
                     new Handler().postDelayed(task, 3000);
@@ -159,7 +159,7 @@ public class ScoreBoardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_board);
 
-        if(getSharedPreferences("DarkMode", 0)
+        if(getSharedPreferences("DarkMode", MODE_PRIVATE)
                 .getBoolean("isDarkMode", false)){
             // The status bar colour changes only when DarkMode/isDarkMode is true; otherwise the
             // theme's colour stays.

@@ -79,7 +79,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
         // The status bar takes the card background colour only in dark mode. Otherwise the theme's
         // colour stays.
-        final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("DarkMode", MODE_PRIVATE);
         final boolean isDarkMode = sharedPreferences.getBoolean("isDarkMode", false);
         if (isDarkMode) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.card_bg));
@@ -295,28 +295,28 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
             int ballsLeft= liveScore.content.innings.get(0).totalBalls-ballsPlayed;
             double runRatePerBall=liveScore.content.supportInfo.liveInfo.currentRunRate/6;
 
-            double crunch=runRatePerBall*ballsLeft;    /* runs per ball*balls left*/
-            crunch+=runs;
+            double projectedRuns=runRatePerBall*ballsLeft;    /* runs per ball*balls left*/
+            projectedRuns+=runs;
 
-            String pScore= String.valueOf(crunch);
+            String projectedText= String.valueOf(projectedRuns);
 
 
-            String af = pScore.substring(0, pScore.indexOf("."));
-            int av = Integer.parseInt(af);
+            String wholeText = projectedText.substring(0, projectedText.indexOf("."));
+            int wholeRuns = Integer.parseInt(wholeText);
 
 
             // round half up on the first decimal digit
-            String kt = pScore.replace(av+".", "");
+            String decimalText = projectedText.replace(wholeRuns+".", "");
             // Only a first decimal digit of 5 to 9 rounds up, so 147.49 stays 147. With any other
-            // digit, result stays 0 and the next test keeps av.
-            if (kt.startsWith("5") || kt.startsWith("6") || kt.startsWith("7") || kt.startsWith("8") || kt.startsWith("9") )
-                result = Integer.parseInt(pScore.substring(pScore.indexOf(".")+1, pScore.indexOf(".")+2));
+            // digit, result stays 0 and the next test keeps wholeRuns.
+            if (decimalText.startsWith("5") || decimalText.startsWith("6") || decimalText.startsWith("7") || decimalText.startsWith("8") || decimalText.startsWith("9") )
+                result = Integer.parseInt(projectedText.substring(projectedText.indexOf(".")+1, projectedText.indexOf(".")+2));
 
 
             if( result> 4)
-                result=av+1;
+                result=wholeRuns+1;
             else
-                result=av;
+                result=wholeRuns;
 
         } catch (Exception e) {
 
@@ -347,9 +347,9 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
                     try {
-                        final SharedPreferences sharedPreferences = getSharedPreferences("ADS", 0);
-                        final Boolean isAddEnabled = sharedPreferences.getBoolean("adBool", false);
-                        if (isAddEnabled) {
+                        final SharedPreferences sharedPreferences = getSharedPreferences("ADS", MODE_PRIVATE);
+                        final Boolean isAdEnabled = sharedPreferences.getBoolean("adBool", false);
+                        if (isAdEnabled) {
                             new Handler().postDelayed(new ScoreBoardLiveBannerLoader(ScoreBoardLiveActivity.this), 3000);
                         }
 

@@ -111,17 +111,17 @@ public class StatsShowActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_stats_show);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         statsApi = new StatsApi();
-        statType = (TextView) findViewById(R.id.statType);
-        backButton = (ImageView) findViewById(R.id.backBtn);
-        statTypeText = (TextView) findViewById(R.id.statTypeText);
-        mainLayout = (NestedScrollView) findViewById(R.id.mainLayout);
-        progressView = (LottieAnimationView) findViewById(R.id.progress);
-        adContainer = (LinearLayout) findViewById(R.id.adView);
-        matchNotAvailableView = (LinearLayout) findViewById(R.id.matchNotAvailable);
-        titleText = (TextView) findViewById(R.id.title);
-        noOfMatchesText = (TextView) findViewById(R.id.noOfMatches);
+        statType = findViewById(R.id.statType);
+        backButton = findViewById(R.id.backBtn);
+        statTypeText = findViewById(R.id.statTypeText);
+        mainLayout = findViewById(R.id.mainLayout);
+        progressView = findViewById(R.id.progress);
+        adContainer = findViewById(R.id.adView);
+        matchNotAvailableView = findViewById(R.id.matchNotAvailable);
+        titleText = findViewById(R.id.title);
+        noOfMatchesText = findViewById(R.id.noOfMatches);
         // The extra must be present, because the switch and substring below use it directly. A
         // label not listed in the switch starts no fetch, so no listener ever runs.
         String stat = getIntent().getStringExtra("statType");
@@ -180,7 +180,7 @@ public class StatsShowActivity
 
 
         MobileAds.initialize
-                (this, new StatsShowActivity$AdInitListener());
+                (this, new StatsShowAdInitListener());
 
         // Any exception from reading preferences or loading ads is only printed, so ad setup can
         // never abort onCreate.
@@ -520,9 +520,9 @@ public class StatsShowActivity
             for (int i = 0; i < statResponse.response.stats.size(); i++) {
                 String name = statResponse.response.stats.get(i).team.abbr;
                 String profileUrl = statResponse.response.stats.get(i).team.logo_url;
-                String stat1 = String.valueOf(statResponse.response.stats.get(i).runs);
+                String secondStat = String.valueOf(statResponse.response.stats.get(i).runs);
                 String stat = String.valueOf(statResponse.response.stats.get(i).wickets);
-                stats.add(new StatModel(profileUrl, name, stat1, stat, categoryId));
+                stats.add(new StatModel(profileUrl, name, secondStat, stat, categoryId));
             }
             if (stats.size() > 0) {
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);
@@ -553,9 +553,9 @@ public class StatsShowActivity
             for (int i = 0; i < statResponse.response.stats.size(); i++) {
                 String name = statResponse.response.stats.get(i).team.abbr;
                 String profileUrl = statResponse.response.stats.get(i).team.logo_url;
-                String stat1 = String.valueOf(statResponse.response.stats.get(i).wickets);
+                String secondStat = String.valueOf(statResponse.response.stats.get(i).wickets);
                 String stat = String.valueOf(statResponse.response.stats.get(i).runs);
-                stats.add(new StatModel(profileUrl, name, stat1, stat, categoryId));
+                stats.add(new StatModel(profileUrl, name, secondStat, stat, categoryId));
             }
             if (stats.size() > 0) {
                 StatsAdapter statsAdapter = new StatsAdapter(StatsShowActivity.this, stats);

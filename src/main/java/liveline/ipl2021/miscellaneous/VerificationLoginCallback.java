@@ -7,13 +7,13 @@ import retrofit2.Response;
 import callbacks.LoginListener;
 
 /**
- * Same behaviour as VerificationLoginCallback2: a success goes to onLoginSuccess, while a
- * non-success status or a transport failure calls onLoginFailed without a reason.
+ * Login callback. A successful response goes to onLoginSuccess; both a non-success status and a
+ * transport failure end in onLoginFailed with no reason attached.
  */
-public final class VerificationLoginRetryCallback2 implements Callback<LoginRoot> {
+public final class VerificationLoginCallback implements Callback<LoginRoot> {
     public final LoginListener listener;
 
-    public VerificationLoginRetryCallback2(LoginListener listener) {
+    public VerificationLoginCallback(LoginListener listener) {
         this.listener = listener;
     }
 
@@ -25,8 +25,6 @@ public final class VerificationLoginRetryCallback2 implements Callback<LoginRoot
             // Returning here stops a success from also reporting a failure.
             return;
         }
-        // the error message is read but not passed on
-        String error = response.raw().message();
         this.listener.onLoginFailed();
     }
 

@@ -7,13 +7,13 @@ import retrofit2.Response;
 import callbacks.LoginListener;
 
 /**
- * Login callback. A successful response goes to onLoginSuccess; both a non-success status and a
- * transport failure end in onLoginFailed with no reason attached.
+ * Same behaviour as VerificationLoginCallback: a success goes to onLoginSuccess, while a
+ * non-success status or a transport failure calls onLoginFailed without a reason.
  */
-public final class VerificationLoginCallback2 implements Callback<LoginRoot> {
+public final class CodeRequestCallback implements Callback<LoginRoot> {
     public final LoginListener listener;
 
-    public VerificationLoginCallback2(LoginListener listener) {
+    public CodeRequestCallback(LoginListener listener) {
         this.listener = listener;
     }
 
@@ -25,8 +25,6 @@ public final class VerificationLoginCallback2 implements Callback<LoginRoot> {
             // Returning here stops a success from also reporting a failure.
             return;
         }
-        // the error message is read but not passed on
-        String error = response.raw().message();
         this.listener.onLoginFailed();
     }
 
