@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
             @Override
             public final void onSuccess(Object obj) {
                 // This runs only inside onSuccess, which is handed to signOut().addOnSuccessListener below.
-                activity.getSharedPreferences("UUID", 0).edit().clear().apply();
+                activity.getSharedPreferences("UUID", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: activities above MainActivity in the back stack are
                 // finished.

@@ -34,12 +34,12 @@ public final class PollUpdateListener implements PollDataListener {
         }
         // When "visible" is false, only pollLayout is hidden and the option fields keep their old
         // values.
-        if (((Boolean) dataSnapshot.child("visible").getValue(Boolean.class)).booleanValue()) {
+        if (dataSnapshot.child("visible").getValue(Boolean.class)) {
             fragment.pollLayout.setVisibility(View.VISIBLE);
             if (dataSnapshot.child("pollTitle").exists()) {
                 // An empty title or "-" hides the title view and skips the vote reset.
-                if (!((String) dataSnapshot.child("pollTitle").getValue(String.class)).equals("") && !((String) dataSnapshot.child("pollTitle").getValue(String.class)).equals("-")) {
-                    String title = (String) dataSnapshot.child("pollTitle").getValue(String.class);
+                if (!dataSnapshot.child("pollTitle").getValue(String.class).equals("") && !dataSnapshot.child("pollTitle").getValue(String.class).equals("-")) {
+                    String title = dataSnapshot.child("pollTitle").getValue(String.class);
                     try {
                         // A new poll title resets the stored vote and hides the old results
                         if (!fragment.pollPreferences.getString("title", "").equals(title)) {
@@ -59,7 +59,7 @@ public final class PollUpdateListener implements PollDataListener {
                         // A failure here is only printed, and the title below is still shown.
                         e.printStackTrace();
                     }
-                    fragment.pollTitleText.setText((CharSequence) dataSnapshot.child("pollTitle").getValue(String.class));
+                    fragment.pollTitleText.setText(dataSnapshot.child("pollTitle").getValue(String.class));
                     fragment.pollTitleText.setVisibility(View.VISIBLE);
                 } else {
                     Log.d("poll", "option1dont");
@@ -71,11 +71,11 @@ public final class PollUpdateListener implements PollDataListener {
             if (dataSnapshot.child("option1").exists()) {
                 // "" or "-" hides the option and zeroes its count, so it adds nothing to the
                 // total. The count key is the option number followed by "count".
-                if (!((String) dataSnapshot.child("option1").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option1").getValue(String.class)).equals("-")) {
-                    fragment.option1Text.setText((CharSequence) dataSnapshot.child("option1").getValue(String.class));
+                if (!dataSnapshot.child("option1").getValue(String.class).equals("") && !dataSnapshot.child("option1").getValue(String.class).equals("-")) {
+                    fragment.option1Text.setText(dataSnapshot.child("option1").getValue(String.class));
                     fragment.option1Layout.setVisibility(View.VISIBLE);
                     fragment.option1Enabled = true;
-                    fragment.option1Count = (int) ((Integer) dataSnapshot.child("1count").getValue(Integer.class)).intValue();
+                    fragment.option1Count = dataSnapshot.child("1count").getValue(Integer.class);
                 } else {
                     Log.d("poll", "option1dont");
                     fragment.option1Layout.setVisibility(View.GONE);
@@ -84,11 +84,11 @@ public final class PollUpdateListener implements PollDataListener {
                 }
             }
             if (dataSnapshot.child("option2").exists()) {
-                if (!((String) dataSnapshot.child("option2").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option2").getValue(String.class)).equals("-")) {
-                    fragment.option2Text.setText((CharSequence) dataSnapshot.child("option2").getValue(String.class));
+                if (!dataSnapshot.child("option2").getValue(String.class).equals("") && !dataSnapshot.child("option2").getValue(String.class).equals("-")) {
+                    fragment.option2Text.setText(dataSnapshot.child("option2").getValue(String.class));
                     fragment.option2Layout.setVisibility(View.VISIBLE);
                     fragment.option2Enabled = true;
-                    fragment.option2Count = (int) ((Integer) dataSnapshot.child("2count").getValue(Integer.class)).intValue();
+                    fragment.option2Count = dataSnapshot.child("2count").getValue(Integer.class);
                 } else {
                     Log.d("poll", "option2dont");
                     fragment.option2Layout.setVisibility(View.GONE);
@@ -97,11 +97,11 @@ public final class PollUpdateListener implements PollDataListener {
                 }
             }
             if (dataSnapshot.child("option3").exists()) {
-                if (!((String) dataSnapshot.child("option3").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option3").getValue(String.class)).equals("-")) {
-                    fragment.option3Text.setText((CharSequence) dataSnapshot.child("option3").getValue(String.class));
+                if (!dataSnapshot.child("option3").getValue(String.class).equals("") && !dataSnapshot.child("option3").getValue(String.class).equals("-")) {
+                    fragment.option3Text.setText(dataSnapshot.child("option3").getValue(String.class));
                     fragment.option3Layout.setVisibility(View.VISIBLE);
                     fragment.option3Enabled = true;
-                    fragment.option3Count = (int) ((Integer) dataSnapshot.child("3count").getValue(Integer.class)).intValue();
+                    fragment.option3Count = dataSnapshot.child("3count").getValue(Integer.class);
                 } else {
                     Log.d("poll", "option3dont");
                     fragment.option3Layout.setVisibility(View.GONE);
@@ -110,11 +110,11 @@ public final class PollUpdateListener implements PollDataListener {
                 }
             }
             if (dataSnapshot.child("option4").exists()) {
-                if (!((String) dataSnapshot.child("option4").getValue(String.class)).equals("") && !((String) dataSnapshot.child("option4").getValue(String.class)).equals("-")) {
-                    fragment.option4Text.setText((CharSequence) dataSnapshot.child("option4").getValue(String.class));
+                if (!dataSnapshot.child("option4").getValue(String.class).equals("") && !dataSnapshot.child("option4").getValue(String.class).equals("-")) {
+                    fragment.option4Text.setText(dataSnapshot.child("option4").getValue(String.class));
                     fragment.option4Layout.setVisibility(View.VISIBLE);
                     fragment.option4Enabled = true;
-                    fragment.option4Count = (int) ((Integer) dataSnapshot.child("4count").getValue(Integer.class)).intValue();
+                    fragment.option4Count = dataSnapshot.child("4count").getValue(Integer.class);
                 } else {
                     Log.d("poll", "option4dont");
                     fragment.option4Layout.setVisibility(View.GONE);
