@@ -24,7 +24,6 @@ public final class BattingAverageStatsCallback implements Callback<StatResponseM
             // Only a 2xx status gets here. The body can be null if the server sent none.
             this.listener.onFetch(response.body());
         } else {
-            response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network
             // failure.
             this.listener.onError();
@@ -33,7 +32,6 @@ public final class BattingAverageStatsCallback implements Callback<StatResponseM
 
     @Override
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
-        t.getMessage();
         this.listener.onError();
     }
 }

@@ -24,7 +24,6 @@ public final class BattingStrikeRateStatsCallback implements Callback<StatRespon
             // Only a 2xx status gets here. The body can be null if the server sent none.
             this.listener.onFetch(response.body());
         } else {
-            response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network
             // failure.
             this.listener.onError();
@@ -34,7 +33,6 @@ public final class BattingStrikeRateStatsCallback implements Callback<StatRespon
 
     @Override
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
-        t.getMessage();
         this.listener.onError();
 
     }

@@ -23,7 +23,6 @@ public final class BowlingEconomyStatsCallback implements Callback<StatResponseM
             // Only a 2xx status gets here. The body can be null if the server sent none.
             this.listener.onFetch(response.body());
         } else {
-            response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network
             // failure.
             this.listener.onError();
@@ -34,7 +33,6 @@ public final class BowlingEconomyStatsCallback implements Callback<StatResponseM
 
     @Override
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
-        t.getMessage();
         this.listener.onError();
     }
 }

@@ -30,7 +30,6 @@ public final class CodeRequestCallback implements Callback<LoginRoot> {
 
     @Override
     public final void onFailure(Call<LoginRoot> call, Throwable t) {
-        t.getLocalizedMessage();
         this.listener.onLoginFailed();
     }
 }

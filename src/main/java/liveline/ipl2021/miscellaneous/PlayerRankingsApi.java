@@ -40,14 +40,12 @@ public final class PlayerRankingsApi {
                     // sent none.
                     listener.onRankingsLoaded(response.body());
                 } else {
-                    response.raw().message();
                     listener.onRankingsFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<Root> call, Throwable t) {
-                t.getMessage();
                 // Network failures and HTTP errors reach the same no-argument onRankingsFailed, with no
                 // detail passed on.
                 listener.onRankingsFailed();

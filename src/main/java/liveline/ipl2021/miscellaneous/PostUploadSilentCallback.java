@@ -32,8 +32,7 @@ public final class PostUploadSilentCallback implements Callback<UploadPostRoot> 
 
     @Override
     public final void onFailure(Call<UploadPostRoot> call, Throwable t) {
-        // The message is computed and thrown away; a reply with every flag false tells the listener.
-        t.getLocalizedMessage();
+        // A reply with every flag false tells the listener.
         listener.onResult(new UploadPostRoot());
     }
 }

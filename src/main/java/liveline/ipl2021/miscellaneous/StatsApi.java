@@ -73,7 +73,6 @@ public final class StatsApi {
                 if (response.isSuccessful()) {
                     listener.onFetch(response.body());
                 } else {
-                    response.raw().message();
                     // HTTP errors and network failures both end up in the same no-argument
                     // onError, so the listener gets no status code or cause.
                     listener.onError();
@@ -85,7 +84,6 @@ public final class StatsApi {
             public void onFailure(Call<StatResponseModel> call, Throwable t) {
                 // Network errors and failures to convert the body arrive here rather than in
                 // onResponse.
-                t.getMessage();
                 listener.onError();
 
             }
@@ -107,7 +105,6 @@ public final class StatsApi {
                 if (response.isSuccessful()) {
                     listener.onFetch(response.body());
                 } else {
-                    response.raw().message();
                     listener.onError();
                 }
 
@@ -115,7 +112,6 @@ public final class StatsApi {
 
             @Override
             public void onFailure(Call<StatResponseModel> call, Throwable t) {
-                t.getMessage();
                 listener.onError();
 
             }
@@ -143,7 +139,6 @@ public final class StatsApi {
                 if (response.isSuccessful()) {
                     listener.onFetch(response.body());
                 } else {
-                    response.raw().message();
                     listener.onError();
                 }
 
@@ -151,7 +146,6 @@ public final class StatsApi {
 
             @Override
             public void onFailure(Call<StatResponseModel> call, Throwable t) {
-                t.getMessage();
                 listener.onError();
 
             }
@@ -173,7 +167,6 @@ public final class StatsApi {
                 if (response.isSuccessful()) {
                     listener.onFetch(response.body());
                 } else {
-                    response.raw().message();
                     listener.onError();
 
                 }
@@ -182,7 +175,6 @@ public final class StatsApi {
 
             @Override
             public void onFailure(Call<StatResponseModel> call, Throwable t) {
-                t.getMessage();
                 listener.onError();
             }
         });
@@ -205,7 +197,6 @@ public final class StatsApi {
                 if (response.isSuccessful()) {
                     listener.onSuccess(response.body());
                 } else {
-                    response.raw().message();
                     listener.onEmpty();
                 }
 
@@ -213,7 +204,6 @@ public final class StatsApi {
 
             @Override
             public void onFailure(Call<RankingResponseModel> call, Throwable t) {
-                t.getMessage();
                 listener.onEmpty();
 
             }

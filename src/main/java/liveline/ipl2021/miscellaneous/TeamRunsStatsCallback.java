@@ -25,7 +25,6 @@ public final class TeamRunsStatsCallback implements Callback<StatResponseModel> 
             // Only a 2xx status gets here. The body can be null if the server sent none.
             this.listener.onFetch(response.body());
         } else {
-            response.raw().message();
             // onError takes no arguments, so the listener cannot tell an HTTP error from a network
             // failure.
             this.listener.onError();
@@ -35,7 +34,6 @@ public final class TeamRunsStatsCallback implements Callback<StatResponseModel> 
 
     @Override
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
-        t.getMessage();
         this.listener.onError();
     }
 }
