@@ -9,6 +9,7 @@ import java.util.Comparator;
 
 import listener.MatchesCallback;
 
+import liveline.ipl2021.espnapi.Match;
 import liveline.ipl2021.espnapi.MatchesContentModel;
 
 import app.adapter.HomeMatchesAdapter;
@@ -30,7 +31,7 @@ public final class FinishedMatchesCallback implements MatchesCallback {
         // Appends rather than replaces, so a second delivery keeps the earlier matches as well.
         activity.matches.addAll(matches.getContent().matches);
 
-        final Comparator sortBasedOnStartDate = new FinishedMatchComparator( FinishedMatchesCallback.this);
+        final Comparator<Match> sortBasedOnStartDate = new FinishedMatchComparator( FinishedMatchesCallback.this);
         if (activity.matches.size() > 0) {
             Collections.sort(activity.matches, sortBasedOnStartDate);
             final HomeMatchesAdapter matchesAdapter = new HomeMatchesAdapter( activity, activity.matches);

@@ -4,11 +4,11 @@ import java.util.Comparator;
 
 import liveline.ipl2021.GenzaiApiModel.Data;
 
-public final class SeriesIdComparator implements Comparator
+public final class SeriesIdComparator implements Comparator<Data>
 {
     @Override
-    public final int compare(Object data, Object data2) {
+    public final int compare(Data left, Data right) {
         // Ascending by id. For example, ids 5 and 9 give -4, so 5 comes first.
-        return ((Data) data).id - ((Data) data2).id;
+        return left.id - right.id;
     }
 }

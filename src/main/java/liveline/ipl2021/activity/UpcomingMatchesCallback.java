@@ -9,6 +9,7 @@ import java.util.Comparator;
 
 import listener.MatchesCallback;
 
+import liveline.ipl2021.espnapi.Match;
 import liveline.ipl2021.espnapi.MatchesContentModel;
 
 import app.adapter.HomeMatchAdapter;
@@ -30,7 +31,7 @@ public final class UpcomingMatchesCallback implements MatchesCallback {
         // Appends rather than replaces, so a second delivery keeps the earlier matches as well.
         activity.matches.addAll(matches.getContent().matches);
 
-        final Comparator sortBasedOnStartDate = new UpcomingMatchComparator( UpcomingMatchesCallback.this);
+        final Comparator<Match> sortBasedOnStartDate = new UpcomingMatchComparator( UpcomingMatchesCallback.this);
         if (activity.matches.size() > 0) {
             Collections.sort(activity.matches, sortBasedOnStartDate);
             final HomeMatchAdapter matchesAdapter = new HomeMatchAdapter( activity, activity.matches);
