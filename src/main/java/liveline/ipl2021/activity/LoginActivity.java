@@ -114,8 +114,8 @@ public class LoginActivity extends AppCompatActivity {
                 if (data == null) {
                     signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                 } else {
-                    Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
-                    GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                    Status signInStatus = data.getParcelableExtra("googleSignInStatus");
+                    GoogleSignInAccount signInAccount = data.getParcelableExtra("googleSignInAccount");
                     if (signInAccount == null) {
                         signInResult = new GoogleSignInResult(null, signInStatus == null ? Status.RESULT_INTERNAL_ERROR : signInStatus);
                     } else {
@@ -124,7 +124,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
                 Status status =signInResult.getStatus();
                 GoogleSignInAccount account= signInResult.getSignInAccount();
-                Task task;
+                Task<GoogleSignInAccount> task;
                 // The account is used only when status.isSuccess() holds and an account is present.
                 // Otherwise the task is given a failure built from the status.
                 if(status.isSuccess()&& account !=null){
@@ -136,14 +136,14 @@ public class LoginActivity extends AppCompatActivity {
 
                 try {
                     // On the failure path task.getResult throws. The catch below only logs it.
-                    GoogleSignInAccount account1 = (GoogleSignInAccount) task.getResult(ApiException.class);
-                    googleId = account1.getId();
-                    displayName = account1.getDisplayName();
-                    email = account1.getEmail();
+                    GoogleSignInAccount signedInAccount = task.getResult(ApiException.class);
+                    googleId = signedInAccount.getId();
+                    displayName = signedInAccount.getDisplayName();
+                    email = signedInAccount.getEmail();
                     // photoUrl is an empty string, never null, when the account has no photo.
                     photoUrl = "";
-                    if(account1.getPhotoUrl()!=null){
-                        photoUrl = account1.getPhotoUrl().toString();
+                    if(signedInAccount.getPhotoUrl()!=null){
+                        photoUrl = signedInAccount.getPhotoUrl().toString();
                     }
 
                     // Epoch milliseconds as a decimal string.
