@@ -132,9 +132,8 @@ public class MainActivity extends AppCompatActivity {
         // homeTab must already sit in the inflated layout (this can only run after setContentView).
         // LENGTH_INDEFINITE keeps the bar until it is acted on or dismissed.
         Snackbar snackbar = Snackbar.make(mainActivity.homeTab, "App Downloaded Successfully", Snackbar.LENGTH_INDEFINITE);
-        InstallUpdateClickListener installClickListener = new InstallUpdateClickListener(mainActivity);
         // The label is a non-empty literal, so the INSTALL action is always shown.
-        snackbar.setAction("INSTALL", installClickListener);
+        snackbar.setAction("INSTALL", new InstallUpdateClickListener(mainActivity));
         // Hand the snackbar over to the snackbar manager's queue
         snackbar.show();
     }
@@ -187,10 +186,9 @@ public class MainActivity extends AppCompatActivity {
         }
         // Kept in a field because onResume and onStop use the same manager.
         appUpdateManager = (AppUpdateManager) updateComponent.module.provideAppUpdateManager();
-        AppUpdateManager ingMgr = appUpdateManager;
 
         // Register the success listener on the update info task
-        Task updateInfoTask = ingMgr.getAppUpdateInfo();
+        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
         // The result handler is attached before flushListeners() is called on the task.
         updateInfoTask.listenerQueue.add(new SuccessListenerEntry(TaskExecutors.MAIN_THREAD, new AppUpdateResultHandler(this)));
         updateInfoTask.flushListeners();
@@ -247,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         currentFragment = homeFragment;
 
 
-        // prefsEditor now points at ADS instead of DarkMode. adConfigCallback.a() writes through
+        // prefsEditor now points at ADS instead of DarkMode. adConfigCallback.onFailure() writes through
         // this field, so the reassignment must happen before the fetch.
         prefsEditor = getSharedPreferences("ADS", MODE_PRIVATE).edit();
         prefsEditor.putBoolean("adBool",false);
@@ -385,9 +383,8 @@ public class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AppUpdateManager ingMgr = appUpdateManager;
 
-        Task updateInfoTask = ingMgr.getAppUpdateInfo();
+        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
         OnSuccessListener downloadedCheck = new OnSuccessListener(){
             @Override
             public void onSuccess(Object result) {
