@@ -206,8 +206,6 @@ public class ProfileActivity extends AppCompatActivity {
 
         // Copy the default sign-in options and add one more scope
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         // Copying into a new set keeps the default options' own scope set unchanged.
         HashSet scopes = new HashSet<>(defaultOptions.getScopes());
