@@ -179,8 +179,7 @@ public class StatsShowActivity
 
 
 
-        MobileAds.initialize
-                (this, new StatsShowAdInitListener());
+        MobileAds.initialize(this, new StatsShowAdInitListener());
 
         // Any exception from reading preferences or loading ads is only printed, so ad setup can
         // never abort onCreate.
@@ -194,12 +193,11 @@ public class StatsShowActivity
                 // thread running onCreate.
                 new Handler().postDelayed(new StatsShowBannerLoader(this), 3000);
 
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest startAdRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 // The interstitial unit id comes from the same "ADS" preferences under
                 // "interstitialAd"; StatsShowAdCallback receives this activity.
-                InterstitialAd.load(this, getSharedPreferences("ADS", MODE_PRIVATE).getString("interstitialAd", ""), startAdRequest, new StatsShowAdCallback(this));
+                InterstitialAd.load(this, getSharedPreferences("ADS", MODE_PRIVATE).getString("interstitialAd", ""), adRequest, new StatsShowAdCallback(this));
 
             }
         }catch (Exception e) {
