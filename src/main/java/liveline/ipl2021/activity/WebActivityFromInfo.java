@@ -52,8 +52,8 @@ public class WebActivityFromInfo extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("DarkMode", MODE_PRIVATE);
         // Dark mode is assumed when the preference was never written. WebViewActivity assumes
         // light mode instead.
-        Boolean boolIsDark = preferences.getBoolean("isDarkMode", true);
-        if (boolIsDark) {
+        boolean isDarkMode = preferences.getBoolean("isDarkMode", true);
+        if (isDarkMode) {
             webView.setBackgroundColor(getResources().getColor(R.color.app_bg));
         } else {
             webView.setBackgroundColor(getResources().getColor(R.color.bluish));

@@ -138,8 +138,8 @@ public class WebViewActivity extends AppCompatActivity {
         try {
             SharedPreferences preferences = getSharedPreferences("DarkMode", MODE_PRIVATE);
             // Light mode is the default here, unlike WebActivityFromInfo.
-            Boolean boolIsDark = preferences.getBoolean("isDarkMode", false);
-            if (boolIsDark) {
+            boolean isDarkMode = preferences.getBoolean("isDarkMode", false);
+            if (isDarkMode) {
                 webView.setBackgroundColor(getResources().getColor(R.color.app_bg));
                 webView.loadDataWithBaseURL("", finalHtml, "text/html", "UTF-8", "");
             } else {
