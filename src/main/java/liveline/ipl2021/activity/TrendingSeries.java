@@ -50,7 +50,6 @@ public class TrendingSeries extends AppCompatActivity
         setContentView(R.layout.activity_trending_series);
         recyclerView = findViewById(R.id.recyclerView);
         seriesApi = new GenzaiApiClient();
-        TextView matchTitle = findViewById(R.id.matchTitle);
         backButton = findViewById(R.id.backBtn);
         progressView = findViewById(R.id.progress);
         adContainer = findViewById(R.id.adView);
