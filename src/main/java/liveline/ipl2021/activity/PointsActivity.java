@@ -46,7 +46,6 @@ import java.util.ArrayList;
  * interstitial-then-close flow as the other screens.
  */
 public class PointsActivity extends AppCompatActivity {
-    public static int defaultValue;
     public RecyclerView pointsRecycler;
     public CricinfoClient cricinfoClient;
     public ImageView backButton;

@@ -37,7 +37,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * back.
  */
 public class PredictionActivity extends AppCompatActivity {
-    public static int defaultValue;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public LinearLayout adContainer ;

@@ -36,8 +36,6 @@ import pager.ScoreBoardPagerAdapter;
  * Summary and Scorecard pages.
  */
 public class ScoreBoardActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
-
     public TabLayout scoreTabs;
     public ViewPager2 viewPager;
     public TextView matchTitleText, homeTeamNameText, awayTeamNameText,

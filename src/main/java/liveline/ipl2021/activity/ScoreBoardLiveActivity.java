@@ -50,8 +50,6 @@ import com.google.android.gms.ads.AdView;
  */
 public class ScoreBoardLiveActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     /**
      * The three labels stay null until onConfigurationChanged runs. onCreate calls it at its end
      * so they are set from the start.

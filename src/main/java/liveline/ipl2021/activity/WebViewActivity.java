@@ -29,7 +29,6 @@ import com.squareup.picasso.Picasso;
  */
 public class WebViewActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public WebView webView;
     public ImageView webImage, backButton;
     public LinearLayout adContainer;

@@ -21,7 +21,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiCo
  * Plays the YouTube video named by the "link" extra.
  */
 public class YtPlayerActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public YouTubePlayerView youTubePlayerView;
 
     @Override
