@@ -31,21 +31,19 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         GoogleSignInOptions signInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
 
         // Rebuilds the sign-in options from the defaults
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(signInOptions);
         // Copying into a new set keeps the additions below from touching the default options'
         // scopes.
         HashSet<Scope> scopes = new HashSet<>(signInOptions.getScopes());
 
-        boolean optionX = signInOptions.isServerAuthCodeRequested();
-        boolean optionY = signInOptions.isForceCodeForRefreshToken();
-        boolean optionW = signInOptions.isIdTokenRequested();
-        String optionZ = signInOptions.getServerClientId();
+        boolean serverAuthCodeRequested = signInOptions.isServerAuthCodeRequested();
+        boolean forceCodeForRefreshToken = signInOptions.isForceCodeForRefreshToken();
+        boolean idTokenRequested = signInOptions.isIdTokenRequested();
+        String serverClientId = signInOptions.getServerClientId();
         Account account = signInOptions.getAccount();
-        String optionA = signInOptions.getHostedDomain();
-        HashMap optionB = GoogleSignInOptions.extensionMap(signInOptions.getExtensions());
-        String optionC = signInOptions.getLogSessionId();
+        String hostedDomain = signInOptions.getHostedDomain();
+        HashMap extensions = GoogleSignInOptions.extensionMap(signInOptions.getExtensions());
+        String logSessionId = signInOptions.getLogSessionId();
 
         scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         // SCOPE_GAMES_LITE is removed only when SCOPE_GAMES is present, so the two never leave together.
@@ -56,14 +54,15 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             }
         }
 
-        // SCOPE_EMAIL was just added, so scopes is never empty here; optionW alone decides whether SCOPE_OPEN_ID is
+        // SCOPE_EMAIL was just added, so scopes is never empty here; idTokenRequested alone decides whether SCOPE_OPEN_ID is
         // added.
-        if (optionW && (account == null || !scopes.isEmpty())) {
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
 
         signInOptions = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account,
-                optionW, optionX, optionY, optionZ, optionA, optionB, optionC);
+                idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain,
+                extensions, logSessionId);
 
         // Every click replaces any earlier client with a new one.
         activity.signInClient = new GoogleSignInClient(activity, signInOptions);
@@ -75,8 +74,8 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.loginLayout.setVisibility(View.GONE);
 
-        GoogleSignInClient signInHelper = activity.signInClient;
-        int mode = signInHelper.implementationMode();
+        GoogleSignInClient signInClient = activity.signInClient;
+        int mode = signInClient.implementationMode();
         // For example, mode 3 gives index 2, the fallback action, and mode 4 gives index 3, the
         // plain intent; any other mode gets NO_IMPL.
         int modeIndex = mode - 1;
@@ -84,15 +83,14 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             throw null;
         }
 
-        Api.ApiOptions apiOptions = signInHelper.apiOptions;
-        Context context = signInHelper.context;
+        Api.ApiOptions apiOptions = signInClient.apiOptions;
+        Context context = signInClient.context;
 
         Intent intent;
         if (modeIndex != 2) {
             if (modeIndex != 3) {
                 GoogleSignInOptions options = (GoogleSignInOptions) apiOptions;
-                Object[] arguments = new Object[0];
-                SignInIntents.LOGGER.d("getNoImplementationSignInIntent()", arguments);
+                SignInIntents.LOGGER.d("getNoImplementationSignInIntent()");
                 intent = SignInIntents.signInIntent(context, options);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
             } else {
@@ -100,8 +98,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             }
         } else {
             GoogleSignInOptions options = (GoogleSignInOptions) apiOptions;
-            Object[] arguments = new Object[0];
-            SignInIntents.LOGGER.d("getFallbackSignInIntent()", arguments);
+            SignInIntents.LOGGER.d("getFallbackSignInIntent()");
             intent = SignInIntents.signInIntent(context, options);
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         }
