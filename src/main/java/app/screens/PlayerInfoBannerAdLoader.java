@@ -31,8 +31,7 @@ public final class PlayerInfoBannerAdLoader implements Runnable {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adMobId);
         linearLayout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener(linearLayout));
     }
 }

@@ -33,9 +33,7 @@ public final class SeriesMatchShowBannerAdRunnable implements Runnable {
         adView.setAdUnitId(adUnitId);
         adLayout.addView(adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         BannerAdListener adListener = new BannerAdListener(adLayout);
         // The listener is attached after the request has already been issued.

@@ -32,8 +32,7 @@ public final class WebViewBannerLoader implements Runnable {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         layout.addView(adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener(layout));
     }
 }
