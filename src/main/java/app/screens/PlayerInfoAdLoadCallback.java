@@ -16,7 +16,7 @@ public final class PlayerInfoAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load resets the field to null, so code showing the ad must null-check it.
         activity.interstitialAd = null;
         Log.d("TAG", "ad failed to load");

@@ -14,7 +14,7 @@ public final class PointsAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load resets the field to null, so code showing the ad must null-check first.
         activity.interstitialAd = null;
     }
