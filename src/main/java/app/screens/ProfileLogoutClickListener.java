@@ -20,7 +20,7 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         OnSuccessListener onSuccess = new OnSuccessListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(Object result) {
                 // This runs only inside onSuccess, which is handed to signOut().addOnSuccessListener below.
                 activity.getSharedPreferences("UUID", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity, MainActivity.class);
