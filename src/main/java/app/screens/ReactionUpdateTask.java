@@ -44,14 +44,14 @@ public final class ReactionUpdateTask implements Function1<Integer, Boolean> {
                     activity.typeTextView.setText(CommentActivity.reactionName(activity, position));
                 } else if (!CommentActivity.reactionName(activity, position).equals(activity.typeTextView.getText().toString())) {
                     repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.typeTextView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
-                    activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));
+                    activity.typeTextView.setText(CommentActivity.reactionName(activity, position));
                 }
             } else if (activity.typeTextView.getText().toString().equals("null")) {
                 repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), "null", reactionData.getPostData().id, "increment", activity.uuid, position);
-                activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));
+                activity.typeTextView.setText(CommentActivity.reactionName(activity, position));
             } else if (!CommentActivity.reactionName(activity, position).equals(activity.typeTextView.getText().toString())) {
                 repository.updateReact(activity.reactListener, CommentActivity.reactionName(activity, position), activity.typeTextView.getText().toString(), reactionData.getPostData().id, "null", activity.uuid, position);
-                activity.typeTextView.setText(CommentActivity.reactionName(activity, position.intValue()));
+                activity.typeTextView.setText(CommentActivity.reactionName(activity, position));
             }
 
             activity.reactImageView.setImageResource(ids[position.intValue()]);
