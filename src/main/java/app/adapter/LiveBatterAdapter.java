@@ -18,7 +18,6 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Batsman;
 import liveline.ipl2021.espnapi.Images;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Rows for live batsmen. Binding failures are logged under the "kaelen" tag and are never
@@ -124,9 +123,7 @@ public final class LiveBatterAdapter extends RecyclerView.Adapter {
                 } else {
                     String img = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveBatsman.player.image.getUrl();
 
-                    RequestCreator imgReq = Picasso.get().load(img);
-                    imgReq.fit();
-                    imgReq.into(myholder.image);
+                    Picasso.get().load(img).fit().into(myholder.image);
 
                 }
 

@@ -18,7 +18,6 @@ import liveline.ipl2021.R;
 import liveline.ipl2021.espnapi.Bowler;
 import liveline.ipl2021.espnapi.Images;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Rows for live bowlers. Errors are logged under "kaelen" with a "bowler" prefix and are never
@@ -113,9 +112,7 @@ public final class LiveBowlerAdapter extends RecyclerView.Adapter {
                 } else {
                     String img = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + bowl.player.image.getUrl();
 
-                    RequestCreator imgReq = Picasso.get().load(img);
-                    imgReq.fit();
-                    imgReq.into(myholder.image);
+                    Picasso.get().load(img).fit().into(myholder.image);
 
                 }
 

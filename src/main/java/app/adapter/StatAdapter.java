@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import liveline.ipl2021.R;
 import liveline.ipl2021.models.StatModel;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds StatModel rows into top_batter_sample cards. The badge text and the badge colour both come
@@ -83,9 +82,7 @@ public final class StatAdapter extends RecyclerView.Adapter {
             myholder.runs.setText(stat.getStat());
             myholder.badge.setText(stat.getMatches());
 
-            RequestCreator imgReq = Picasso.get().load(stat.getImage());
-            imgReq.fit();
-            imgReq.into(myholder.image);
+            Picasso.get().load(stat.getImage()).fit().into(myholder.image);
 
             // A String switch matches with equals, so labels must match exactly, case included.
             // Any other label stays red. A null getMatches() throws here, and the return skips

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Interleaves banner ad rows among player stat rows.
@@ -40,9 +39,9 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   public final int getItemCount() {
     if (this.statModels.size() > 0) {
       int size = this.statModels.size();
-      // Adds one ad row after every eight stats, using integer division, so the rounding has no
-      // effect. For example, 17 stats give 19 rows, with ads at positions 8 and 17.
-      return Math.round(this.statModels.size() / 8) + size;
+      // Adds one ad row after every eight stats, using integer division. For example, 17 stats
+      // give 19 rows, with ads at positions 8 and 17.
+      return size / 8 + size;
     } 
     return this.statModels.size();
   }
@@ -59,16 +58,14 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     if (viewType == 0) {
       // Turns a list position into a stat index by subtracting the ads before it. For example,
       // position 10 minus one ad gives index 9.
-      position -= Math.round(position / 9);
+      position -= position / 9;
       PlayerStatHolder playerStatHolder = (PlayerStatHolder)viewHolder;
       StatModel statModel = this.statModels.get(position);
       String playerName = statModel.getPlayerName();
       playerStatHolder.playerName.setText(playerName);
       playerStatHolder.statsText.setText(statModel.getStat());
       playerStatHolder.matchesText.setText(statModel.getMatches());
-      RequestCreator imageRequest = Picasso.get().load(statModel.getImage());
-      imageRequest.fit();
-      imageRequest.into(playerStatHolder.playerImage);
+      Picasso.get().load(statModel.getImage()).fit().into(playerStatHolder.playerImage);
     } else if (viewType == 1) {
       BannerAdHolder bannerAdHolder = (BannerAdHolder)viewHolder;
       Context context = StatsAdapter.this.context;
@@ -82,8 +79,7 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       adView.setAdSize(AdSize.BANNER);
       adView.setAdUnitId(adUnitId);
       adContainer.addView(adView);
-      AdRequest.Builder requestBuilder = new AdRequest.Builder();
-      adView.loadAd(requestBuilder.build());
+      adView.loadAd(new AdRequest.Builder().build());
       adView.setAdListener(new BannerAdListener(adContainer));
     } 
   }
