@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.internal.ads.StartTimeHelper;
 import liveline.ipl2021.GenzaiApiModel.Match;
 import liveline.ipl2021.R;
 import com.squareup.picasso.Picasso;
@@ -90,14 +91,10 @@ public final class FantasyMatchAdapter extends RecyclerView.Adapter{
             }
 
                 // The date text comes from startDate alone.
-                String string = com.google.android.gms.internal.ads.StartTimeHelper.fantasyDate(match.startDate);
-
-                    matchDateText.setText(string);
+                    matchDateText.setText(StartTimeHelper.fantasyDate(match.startDate));
 
                     // The status text comes from startDate and startTime joined by "/".
-                    String statusstring = com.google.android.gms.internal.ads.StartTimeHelper.fantasyTime(match.startDate+"/"+match.startTime);
-
-                    statusText.setText(statusstring);
+                    statusText.setText(StartTimeHelper.fantasyTime(match.startDate+"/"+match.startTime));
 
 
                     matchDateText.setVisibility(View.VISIBLE);

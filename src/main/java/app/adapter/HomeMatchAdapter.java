@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.ads.StartTimeHelper;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -130,8 +131,8 @@ public final class HomeMatchAdapter extends RecyclerView.Adapter {
                 }
 
                 // Date and status text are both derived from the start time.
-                matchViewHolder.matchDate.setText(com.google.android.gms.internal.ads.StartTimeHelper.localDate(game.startTime));
-                matchViewHolder.statusText.setText(com.google.android.gms.internal.ads.StartTimeHelper.localTime(game.startTime));
+                matchViewHolder.matchDate.setText(StartTimeHelper.localDate(game.startTime));
+                matchViewHolder.statusText.setText(StartTimeHelper.localTime(game.startTime));
                 // These views become visible only when every earlier step succeeds. After any
                 // failure above they keep their previous visibility.
                 matchViewHolder.matchDate.setVisibility(View.VISIBLE);
