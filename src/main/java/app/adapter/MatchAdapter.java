@@ -47,11 +47,11 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
         // views as they were.
         try {
             Match match = matches.get(position);
-            TextView awayname = holder.awayNameView;
+            TextView awayName = holder.awayNameView;
             TextView status = holder.statusView;
             TextView date = holder.dateView;
 
-            awayname.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));
+            awayName.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));
             holder.homeNameView.setText(String.valueOf(match.teams.get(0).getTeam().abbreviation));
             // The date view first gets the title. The start-time branch below then overwrites it
             // or hides the view.
