@@ -27,11 +27,11 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
             if (activity.matchType.equals("upcoming")){
                 // Without a "countdown" extra, an upcoming match shows no start text.
                 if (activity.getIntent().getStringExtra("countdown")!=null){
-                    long timeSub= activity.dateFormatter.millisUntil(activity.getIntent().getStringExtra("countdown"));
-                    activity.matchCountdown = new TimeDifference(timeSub);
+                    long millisUntilStart= activity.dateFormatter.millisUntil(activity.getIntent().getStringExtra("countdown"));
+                    activity.matchCountdown = new TimeDifference(millisUntilStart);
                     // Whole days left, for example 90,000,000 ms / 86,400,000 = 1. A start time
                     // already past gives a negative value, which is clamped to 0.
-                    long daysLeft= timeSub/(24 * 60 * 60 * 1000);
+                    long daysLeft= millisUntilStart/(24 * 60 * 60 * 1000);
                     if (daysLeft < 0) {
                         daysLeft = 0;
                     }
