@@ -24,7 +24,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         // upload.
         String timestamp = String.valueOf(System.currentTimeMillis());
         PostActivity activity = this.activity;
-        String UUID = activity.getSharedPreferences("UUID", Context.MODE_PRIVATE).getString("UUID", "");
+        String uuid = activity.getSharedPreferences("UUID", Context.MODE_PRIVATE).getString("UUID", "");
         if (activity.selectedImage == null) {
             // With no image, empty text is rejected with a toast before the dialog opens, so
             // nothing is sent.
@@ -33,11 +33,11 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                 return;
             }
             activity.progressDialog.show();
-            postApiClient.uploadPostNoImage(activity.uploadListener, UUID, activity.postText.getText().toString(), timestamp);
+            postApiClient.uploadPostNoImage(activity.uploadListener, uuid, activity.postText.getText().toString(), timestamp);
             return;
         }
         // With an image selected, the text may be empty.
         activity.progressDialog.show();
-        postApiClient.uploadPost(activity.uploadListener, activity.selectedImage, UUID, activity.postText.getText().toString() != null ? activity.postText.getText().toString() : "", timestamp);
+        postApiClient.uploadPost(activity.uploadListener, activity.selectedImage, uuid, activity.postText.getText().toString() != null ? activity.postText.getText().toString() : "", timestamp);
     }
 }
