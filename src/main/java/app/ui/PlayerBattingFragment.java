@@ -347,7 +347,6 @@ public class PlayerBattingFragment extends Fragment {
         progressView = inflate.findViewById(R.id.progress);
         // The gender and playerId come from the hosting activity's intent extras.
         String gender = getActivity().getIntent().getStringExtra("gender");
-        getContext();
         // The client is created only after all views are bound, so no callback can reach an
         // unbound field.
         playerDataLoader = new CricinfoClient();

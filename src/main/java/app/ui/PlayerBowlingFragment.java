@@ -286,7 +286,6 @@ public class PlayerBowlingFragment extends Fragment {
         // The host activity's intent must carry a gender extra. Without it this is null and the
         // startsWith check below throws.
         String gender = getActivity().getIntent().getStringExtra("gender");
-        getContext();
         playerLoader = new CricinfoClient();
         // Only a value starting with uppercase "M" picks the men's mapping. Any other value,
         // including lowercase "m", uses the women's mapping.

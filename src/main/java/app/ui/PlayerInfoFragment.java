@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.util.ArrayList;
-
 import app.ads.AdLoader;
 import com.squareup.picasso.Picasso;
 import listener.PlayerDataCallback;
@@ -101,7 +99,6 @@ public class PlayerInfoFragment extends Fragment {
     public FrameLayout adLayout;
 
     public PlayerInfoFragment() {
-        new ArrayList<>();
     }
 
     @Override
@@ -123,7 +120,6 @@ public class PlayerInfoFragment extends Fragment {
         bowlingStyleView=view.findViewById(R.id.bowlingStyle);
         teamsView=view.findViewById(R.id.teams);
 
-        getContext();
         playerLoader =new CricinfoClient();
 
         progressView=view.findViewById(R.id.progress);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -120,13 +119,10 @@ public class PredictionFragment extends Fragment {
 
         allRoundersList=view.findViewById(R.id.allRoundersRecycler);
 
-        getContext();
         fantasyLoader =new GenzaiApiClient();
 
         team1NameView=view.findViewById(R.id.team1Name);
         team2NameView=view.findViewById(R.id.team2Name);
-
-        LinearLayout mainLayout = view.findViewById(R.id.mainLayout);
 
         // Passed on as is, so it is null when the extra is absent.
         matchId=getActivity().getIntent().getStringExtra("id");

@@ -148,7 +148,6 @@ public class ScoreFragment extends Fragment {
         scoreNotAvailableLayout = (LinearLayout) rootView.findViewById(R.id.scoreNotAvailable);
         inningsPager = (ViewPager2) rootView.findViewById(R.id.frameLayout);
 
-        getContext();
         scorecardLoader = new CricinfoClient();
 
         // Missing extras default to 0 for both seriesId and matchId.
