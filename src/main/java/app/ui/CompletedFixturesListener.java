@@ -56,6 +56,6 @@ public final class CompletedFixturesListener implements MatchesCallback {
      * Errors are ignored, and the progress animation keeps running.
      */
     @Override
-    public final void onError(String str) {
+    public final void onError(String error) {
     }
 }

@@ -26,6 +26,6 @@ public final class FirstInningsRefreshTimer extends CountDownTimer {
         }
     }
 
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

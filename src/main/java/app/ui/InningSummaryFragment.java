@@ -128,8 +128,8 @@ public class InningSummaryFragment extends Fragment {
         }
 
         @Override
-        public final void onError(String str) {
-            Log.d("ScoreDebug",str);
+        public final void onError(String error) {
+            Log.d("ScoreDebug",error);
         }
     }
 

@@ -112,8 +112,8 @@ public class ThirdInningFragment extends Fragment {
         }
 
         @Override
-        public final void onError(String str) {
-            android.util.Log.d("ScoreDebug",str);
+        public final void onError(String error) {
+            Log.d("ScoreDebug",error);
         }
     }
 
@@ -171,16 +171,16 @@ public class ThirdInningFragment extends Fragment {
      * followed by ". ".
      */
     public static void showYetToBat(ThirdInningFragment fragment) {
-        String str = "";
+        String yetToBat = "";
         int i = 0;
         if (fragment.yetToBatNames.size() < 1) {
             fragment.yetToBatLayout.setVisibility(View.GONE);
         } else {
             while (i < fragment.yetToBatNames.size()) {
-                str = str + fragment.yetToBatNames.get(i) + ". ";
+                yetToBat = yetToBat + fragment.yetToBatNames.get(i) + ". ";
                 i++;
             }
         }
-        fragment.yetToBatText.setText(str);
+        fragment.yetToBatText.setText(yetToBat);
     }
 }

@@ -23,7 +23,7 @@ public final class ThirdInningRefreshTimer extends CountDownTimer {
             // Storing the new timer in the fragment lets onDestroy cancel the latest one.
             thirdInningFragment.refreshTimer = new ThirdInningRefreshTimer(thirdInningFragment).start();
         } catch (Exception e) {
-            android.util.Log.d("error", e.getLocalizedMessage());
+            Log.d("error", e.getLocalizedMessage());
         }
     }
 
