@@ -140,14 +140,14 @@ public class NewsFragment extends Fragment {
                         // replace removes every copy of the first one found on each pass.
                         while (currentContent.contains("&#")){
                             try {
-                                int aa = currentContent.indexOf("&#");
-                                int bb = currentContent.indexOf(";", aa);
+                                int entityStart = currentContent.indexOf("&#");
+                                int entityEnd = currentContent.indexOf(";", entityStart);
                                 // Without a following ';' the loop would never shrink the string,
                                 // so it stops here.
-                                if (String.valueOf(bb).startsWith("-")){
+                                if (String.valueOf(entityEnd).startsWith("-")){
                                     break;
                                 }
-                                String word = currentContent.substring(aa,bb+1);
+                                String word = currentContent.substring(entityStart,entityEnd+1);
                                 currentContent = currentContent.replace(word,"");
 
                             }catch(Exception e2){
@@ -157,12 +157,12 @@ public class NewsFragment extends Fragment {
                         // Every paragraph that starts with "<p>The post" is removed.
                         while (currentContent.contains("<p>The post")){
                             try {
-                                int aa = currentContent.indexOf("<p>The post");
-                                int bb = currentContent.indexOf("</p>", aa);
-                                if (String.valueOf(bb).startsWith("-")){
+                                int postStart = currentContent.indexOf("<p>The post");
+                                int postEnd = currentContent.indexOf("</p>", postStart);
+                                if (String.valueOf(postEnd).startsWith("-")){
                                     break;
                                 }
-                                String word = currentContent.substring(aa,bb+4);
+                                String word = currentContent.substring(postStart,postEnd+4);
                                 currentContent = currentContent.replace(word,"");
 
                             }catch(Exception e2){
