@@ -64,31 +64,28 @@ public class LiveScoreFragment extends Fragment {
      */
     final LiveScoreListener liveScoreCallback = new LiveScoreListener() {
         @Override
-        public void onLiveScoreLoaded(LiveScoreContentModel context) {
+        public void onLiveScoreLoaded(LiveScoreContentModel liveScore) {
 
-            String firstTeamScore;
             try {
-                firstTeamScore = context.match.teams.get(0).score;
+                if(liveScore.match.teams.get(0).score != null){
 
-                if(firstTeamScore != null){
-
-                    LiveScoreFragment.this.team1Score = context.match.teams.get(0).score;
+                    LiveScoreFragment.this.team1Score = liveScore.match.teams.get(0).score;
                 }else{
                     LiveScoreFragment.this.team1Score = "33";
                 }
 
-                if(context.match.teams.get(1).score != null){
+                if(liveScore.match.teams.get(1).score != null){
 
-                    LiveScoreFragment.this.team2Score = context.match.teams.get(1).score;
+                    LiveScoreFragment.this.team2Score = liveScore.match.teams.get(1).score;
                 }else{
                     LiveScoreFragment.this.team2Score = "33";
                 }
 
                 // lastBallNumber changes only when the commentary list has entries. Otherwise it
                 // keeps the last known ball for the snapshot comparison.
-                if(context !=null && context.content.recentBallCommentary!= null) {
-                    if (context.content.recentBallCommentary.ballComments != null && context.content.recentBallCommentary.ballComments.size() > 0) {
-                        LiveScoreFragment.this.lastBallNumber = String.valueOf(context.content.recentBallCommentary.ballComments.get(0).ballNumber);
+                if(liveScore !=null && liveScore.content.recentBallCommentary!= null) {
+                    if (liveScore.content.recentBallCommentary.ballComments != null && liveScore.content.recentBallCommentary.ballComments.size() > 0) {
+                        LiveScoreFragment.this.lastBallNumber = String.valueOf(liveScore.content.recentBallCommentary.ballComments.get(0).ballNumber);
                     }
                 }
 
@@ -98,18 +95,18 @@ public class LiveScoreFragment extends Fragment {
                 // not-available path leave it unchanged, so the next load tries again.
                 if(!LiveScoreFragment.this.lastSnapshot.equals(currentSnapshot)) {
 
-                    if(context.content.livePerformance !=null) {
+                    if(liveScore.content.livePerformance !=null) {
 
                 // An empty batsmen list shows the status text instead of the scorecard. It returns
                 // before any adapter is built.
-                if ((context.content.livePerformance.batsmen.size() < 1)) {
+                if ((liveScore.content.livePerformance.batsmen.size() < 1)) {
                     Toast.makeText(getContext(), "i m here", Toast.LENGTH_SHORT).show();
                     // A status text that still contains the start-time placeholder is replaced
                     // with a fixed message.
-                    if (context.match.statusText.contains("{MATCH_START_HOURS")) {
+                    if (liveScore.match.statusText.contains("{MATCH_START_HOURS")) {
                         LiveScoreFragment.this.errorStatusText.setText("Match yet to begin");
                     } else {
-                        LiveScoreFragment.this.errorStatusText.setText(context.match.statusText);
+                        LiveScoreFragment.this.errorStatusText.setText(liveScore.match.statusText);
                     }
                         errorStatusText.setVisibility(View.VISIBLE);
                         progressView.setVisibility(View.GONE);
@@ -120,7 +117,7 @@ public class LiveScoreFragment extends Fragment {
                     onConfigurationChanged(getResources().getConfiguration());
 
                     //swap the content
-                    String  partnership = context.content.supportInfo.liveSummary.partnershipText;
+                    String  partnership = liveScore.content.supportInfo.liveSummary.partnershipText;
                     // Drops everything from the first "(" onward, so "45 (30)" becomes "P'ship :45
                     // ". Text without "(" is shown as it is, with no prefix.
                     if(partnership.contains("(")) {
@@ -132,16 +129,16 @@ public class LiveScoreFragment extends Fragment {
 
                     // The adapters are rebuilt for every changed snapshot rather than updated in
                     // place.
-                    batsmenAdapter = new LiveBatterAdapter(getContext(), context.content.livePerformance.batsmen);
+                    batsmenAdapter = new LiveBatterAdapter(getContext(), liveScore.content.livePerformance.batsmen);
                     batsmenRecycler.setAdapter(batsmenAdapter);
                     batsmenRecycler.setHasFixedSize(true);
-                    bowlersAdapter = new LiveBowlerAdapter(getContext(), context.content.livePerformance.bowlers);
+                    bowlersAdapter = new LiveBowlerAdapter(getContext(), liveScore.content.livePerformance.bowlers);
                     bowlersRecycler.setAdapter(bowlersAdapter);
                     bowlersRecycler.setHasFixedSize(true);
-                    setupTimeline(context.content.supportInfo.liveSummary.recentBalls);
+                    setupTimeline(liveScore.content.supportInfo.liveSummary.recentBalls);
 
 
-                    CommentaryAdapter commentaryAdapter = new CommentaryAdapter(getContext() , context.content.recentBallCommentary == null ? new ArrayList<>() : context.content.recentBallCommentary.ballComments);
+                    CommentaryAdapter commentaryAdapter = new CommentaryAdapter(getContext() , liveScore.content.recentBallCommentary == null ? new ArrayList<>() : liveScore.content.recentBallCommentary.ballComments);
                     commentaryRecycler.setAdapter(commentaryAdapter);
                     commentaryRecycler.setHasFixedSize(true);
                     // A reversed layout puts the first commentary item at the bottom of the list.
@@ -157,10 +154,10 @@ public class LiveScoreFragment extends Fragment {
                     }else {
                         // A missing livePerformance block shows the not-available layout with the
                         // status text, and the snapshot is left unrecorded.
-                        if (context.match.statusText.contains("{MATCH_START_HOURS")) {
+                        if (liveScore.match.statusText.contains("{MATCH_START_HOURS")) {
                             LiveScoreFragment.this.errorStatusText.setText("Match yet to begin");
                         } else {
-                            LiveScoreFragment.this.errorStatusText.setText(context.match.statusText);
+                            LiveScoreFragment.this.errorStatusText.setText(liveScore.match.statusText);
                         }
                         liveNotAvailableLayout.setVisibility(View.VISIBLE);
                         progressView.setVisibility(View.GONE);
