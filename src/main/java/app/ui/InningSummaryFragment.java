@@ -70,19 +70,15 @@ public class InningSummaryFragment extends Fragment {
                     Collections.sort(model.content.innings.get(0).inningBatsmen, InningBatsman.bestCompare);
                     BestBatsmanAdapter firstBatsmenAdapter = new BestBatsmanAdapter(getContext(), model.content.innings.get(0).inningBatsmen);
                     firstBatsmanRecycler.setAdapter(firstBatsmenAdapter);
-                    final RecyclerView firstBatsmanRecycler = InningSummaryFragment.this.firstBatsmanRecycler;
                     firstBatsmanRecycler.setHasFixedSize(true);
-                    final RecyclerView recyclerView = InningSummaryFragment.this.firstBatsmanRecycler;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                    firstBatsmanRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
                     if (innings.size() > 1) {
                         Collections.sort(model.content.innings.get(1).inningBatsmen, InningBatsman.bestCompare);
                         BestBatsmanAdapter secondBatsmenAdapter = new BestBatsmanAdapter(getContext(), model.content.innings.get(1).inningBatsmen);
                         secondBatsmanRecycler.setAdapter(secondBatsmenAdapter);
                     }
-                    final RecyclerView secondBatsmanRecycler = InningSummaryFragment.this.secondBatsmanRecycler;
-                    final RecyclerView secondBatsmanView = InningSummaryFragment.this.secondBatsmanRecycler;
-                    secondBatsmanView.setLayoutManager(new LinearLayoutManager(getContext()));
+                    secondBatsmanRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                     secondBatsmanRecycler.setHasFixedSize(true);
 
                     // Collections.sort is stable, so sorting by runs first and then by wickets
@@ -91,10 +87,8 @@ public class InningSummaryFragment extends Fragment {
                     Collections.sort(model.content.innings.get(0).inningBowlers, Inning.wicketsCompare);
                     BestBowlerAdapter firstBowlerAdapter = new BestBowlerAdapter(getContext(), model.content.innings.get(0).inningBowlers);
                     firstBowlerRecycler.setAdapter(firstBowlerAdapter);
-                    final RecyclerView firstBowlerView = inningSummaryFragment.firstBowlerRecycler;
-                    final RecyclerView firstBowlerTarget = inningSummaryFragment.firstBowlerRecycler;
-                    firstBowlerTarget.setLayoutManager(new LinearLayoutManager(getContext()));
-                    firstBowlerView.setHasFixedSize(true);
+                    firstBowlerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                    firstBowlerRecycler.setHasFixedSize(true);
 
                     if (innings.size() > 1) {
                         Collections.sort(model.content.innings.get(1).inningBowlers, Inning.runsCompare);
@@ -102,21 +96,18 @@ public class InningSummaryFragment extends Fragment {
                         BestBowlerAdapter secondBowlerAdapter = new BestBowlerAdapter(getContext(), model.content.innings.get(1).inningBowlers);
                         secondBowlerRecycler.setAdapter(secondBowlerAdapter);
                     }
-                    final RecyclerView secondBowlerRecycler = InningSummaryFragment.this.secondBowlerRecycler;
-                    final RecyclerView secondBowlerView = InningSummaryFragment.this.secondBowlerRecycler;
-                    InningSummaryFragment summaryFragment = InningSummaryFragment.this;
-                    secondBowlerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                    secondBowlerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                     secondBowlerRecycler.setHasFixedSize(true);
 
                     // The score is runs/wickets, for example 165 runs and 6 wickets show as
                     // "165/6". Overs are shown through String.valueOf.
-                    summaryFragment.firstTeamText.setText(model.content.innings.get(0).team.abbreviation);
-                    summaryFragment.firstScoreText.setText(model.content.innings.get(0).runs + "/" + model.content.innings.get(0).wickets);
-                    summaryFragment.firstOverText.setText(String.valueOf(model.content.innings.get(0).overs));
+                    firstTeamText.setText(model.content.innings.get(0).team.abbreviation);
+                    firstScoreText.setText(model.content.innings.get(0).runs + "/" + model.content.innings.get(0).wickets);
+                    firstOverText.setText(String.valueOf(model.content.innings.get(0).overs));
                     if (innings.size() > 1) {
-                        summaryFragment.secondTeamText.setText(model.content.innings.get(1).team.abbreviation);
-                        summaryFragment.secondScoreText.setText(model.content.innings.get(1).runs + "/" + model.content.innings.get(1).wickets);
-                        summaryFragment.secondOverText.setText(String.valueOf(model.content.innings.get(1).overs));
+                        secondTeamText.setText(model.content.innings.get(1).team.abbreviation);
+                        secondScoreText.setText(model.content.innings.get(1).runs + "/" + model.content.innings.get(1).wickets);
+                        secondOverText.setText(String.valueOf(model.content.innings.get(1).overs));
                     }
                 }
                 // The spinner is hidden on both the summary and the not-available paths, but not
