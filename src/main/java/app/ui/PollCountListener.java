@@ -21,8 +21,7 @@ public final class PollCountListener implements PollDataListener {
      */
     @Override
     public final void onPollData(DataSnapshot dataSnapshot) {
-        PollFragment fragment = this.fragment;
-        // When e() is false or "visible" is false, every count keeps its previous value.
+        // When exists() is false or "visible" is false, every count keeps its previous value.
         if (dataSnapshot.exists()) {
             if (dataSnapshot.child("visible").getValue(Boolean.class)) {
                 // When child("option1").exists() is false, the previous count stays. An empty or "-" option

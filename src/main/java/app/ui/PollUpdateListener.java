@@ -28,7 +28,6 @@ public final class PollUpdateListener implements PollDataListener {
      */
     @Override
     public final void onPollData(DataSnapshot dataSnapshot) {
-        PollFragment fragment = this.fragment;
         if (!dataSnapshot.exists()) {
             return;
         }
