@@ -52,7 +52,7 @@ public class FirstInningsScoreboardFragment extends Fragment {
 
     public int seriesId, matchId;
     /**
-     * This list is rebuilt on each response. It is cleared at the start of onSuccess so refreshes
+     * This list is rebuilt on each response. It is cleared at the start of onScorecardLoaded so refreshes
      * don't repeat names.
      */
     public final ArrayList<String> yetToBatNames = new ArrayList<>();
