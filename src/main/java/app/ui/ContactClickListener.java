@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import liveline.ipl2021.activity.WebActivityFromInfo;
 
@@ -21,8 +18,6 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final Fragment fragment = this.moreFragment;
-        final Context context = fragment.getContext();
-        fragment.startActivity(new Intent(context, WebActivityFromInfo.class).putExtra("webLink", "https://www.app-publisher.example/p/app-contact.html"));
+        moreFragment.startActivity(new Intent(moreFragment.getContext(), WebActivityFromInfo.class).putExtra("webLink", "https://www.app-publisher.example/p/app-contact.html"));
     }
 }

@@ -50,20 +50,18 @@ public class InningSummaryFragment extends Fragment {
     final class SummaryScorecardListener implements ScorecardListener {
         @Override
         public final void onScorecardLoaded(ScorecardContentModel model) {
-            InningSummaryFragment inningSummaryFragment;
             // Any exception thrown while reading the model or filling the views is caught and only
             // logged, so the update stops at that point.
             try {
                 ArrayList<Inning> innings = model.content.innings;
-                inningSummaryFragment = InningSummaryFragment.this;
                 if (innings == null) {
-                    inningSummaryFragment.summaryNotAvailableLayout.setVisibility(View.VISIBLE);
+                    summaryNotAvailableLayout.setVisibility(View.VISIBLE);
                 }
                 else if (innings.size()<1){
-                    inningSummaryFragment.summaryNotAvailableLayout.setVisibility(View.VISIBLE);
+                    summaryNotAvailableLayout.setVisibility(View.VISIBLE);
                 }
                 else {
-                    inningSummaryFragment.mainLayout.setVisibility(View.VISIBLE);
+                    mainLayout.setVisibility(View.VISIBLE);
 
                     // Sorts the model's own batsmen list in place before that list is handed to
                     // the adapter.
@@ -112,7 +110,7 @@ public class InningSummaryFragment extends Fragment {
                 }
                 // The spinner is hidden on both the summary and the not-available paths, but not
                 // when an exception skips this line.
-                inningSummaryFragment.progressAnimation.setVisibility(View.GONE);
+                progressAnimation.setVisibility(View.GONE);
             }catch (Exception e){
                 Log.d("ScoreDebug",e.getLocalizedMessage());
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,11 +18,6 @@ public final class PointsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    SeriesFragment host = this.fragment;
-
-    Context context = host.getContext();
-    Intent intent = new Intent(host.getContext(), PointsActivity.class);
-
-    context.startActivity(intent.putExtra("seriesId", host.seriesId));
+    fragment.getContext().startActivity(new Intent(fragment.getContext(), PointsActivity.class).putExtra("seriesId", fragment.seriesId));
   }
 }

@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import liveline.ipl2021.activity.RankingActivity;
 
@@ -21,8 +18,6 @@ public final class RankingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final Fragment fragment = this.moreFragment;
-        final Context context = fragment.getContext();
-        fragment.startActivity(new Intent(context, RankingActivity.class).putExtra("type", "Team"));
+        moreFragment.startActivity(new Intent(moreFragment.getContext(), RankingActivity.class).putExtra("type", "Team"));
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +18,6 @@ public final class StatListClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    SeriesFragment host = this.fragment;
-    Context context = host.getContext();
-    host.startActivity(new Intent(context, StatListActivity.class).putExtra("cid", host.competitionId));
+    fragment.startActivity(new Intent(fragment.getContext(), StatListActivity.class).putExtra("cid", fragment.competitionId));
   }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +18,6 @@ public final class TrendingSeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final PollFragment pollFragment = this.pollCard;
-        final Context context = pollFragment.getContext();
-        pollFragment.startActivity(new Intent(context, TrendingSeries.class));
+        pollCard.startActivity(new Intent(pollCard.getContext(), TrendingSeries.class));
     }
 }
