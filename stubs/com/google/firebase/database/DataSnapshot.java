@@ -67,27 +67,27 @@ public final class DataSnapshot {
 
     private static DataSnapshot request(String method, String url, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod(method);
-            c.setConnectTimeout(10000);
-            c.setReadTimeout(10000);
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
             if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
                     out.write(form.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            if (c.getResponseCode() / 100 != 2) {
-                c.disconnect();
+            if (connection.getResponseCode() / 100 != 2) {
+                connection.disconnect();
                 return new DataSnapshot(null);
             }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] chunk = new byte[8192];
+                for (int n; (n = in.read(chunk)) > 0; ) body.write(chunk, 0, n);
             }
-            return new DataSnapshot(new JsonParser().parse(new String(buf.toByteArray(), StandardCharsets.UTF_8)));
+            return new DataSnapshot(new JsonParser().parse(new String(body.toByteArray(), StandardCharsets.UTF_8)));
         } catch (Exception e) {
             return new DataSnapshot(null);
         }
