@@ -73,8 +73,8 @@ public class MatchScreensTest {
     private HttpServer server;
     private String upcomingStart;
 
-    private static String j(String s) {
-        return s.replace('\'', '"');
+    private static String jsonOf(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
     }
 
     private static String player(int id, String name) {
@@ -168,17 +168,17 @@ public class MatchScreensTest {
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         upcomingStart = iso.format(new Date(System.currentTimeMillis() + UPCOMING_IN));
         File dir = tmp.getRoot();
-        TestSupport.write(dir, "cricinfo/series.json", j("[{'objectId':" + SERIES + ",'name':'Test League','longName':'Test League 2024'}]"));
-        TestSupport.write(dir, "cricinfo/matches.json", j("[" + liveMatch("91/2") + ","
+        TestSupport.write(dir, "cricinfo/series.json", jsonOf("[{'objectId':" + SERIES + ",'name':'Test League','longName':'Test League 2024'}]"));
+        TestSupport.write(dir, "cricinfo/matches.json", jsonOf("[" + liveMatch("91/2") + ","
                 + match(502, "Upcoming Match", "SCHEDULED", "", "{MATCH_START_HOURS} hrs", upcomingStart, "T20", team(1, "ALP", null, null), team(2, "BET", null, null)) + ","
                 + match(503, "Short Match", "FINISHED", "RESULT", "ALP won by 20 runs", "2024-03-03T10:00:00.000Z", "T20", team(1, "ALP", "170/6", "20 ov"), team(2, "BET", "150/8", "20 ov")) + ","
                 + match(504, "Long Match", "FINISHED", "RESULT", "ALP won by 5 wickets", "2024-02-20T04:00:00.000Z", "TEST", team(1, "ALP", "250 & 180/5", ""), team(2, "BET", "300 & 129", "")) + "]"));
-        TestSupport.write(dir, "cricinfo/scorecards.json", j("["
+        TestSupport.write(dir, "cricinfo/scorecards.json", jsonOf("["
                 + "{'matchId':501,'innings':[" + innings(1, "ALP", 1, 150, 5, 20.0, 7) + "," + innings(2, "BET", 2, 91, 2, 12.0, 3) + "]},"
                 + "{'matchId':503,'innings':[" + innings(1, "ALP", 1, 170, 6, 20.0, 8) + "," + innings(2, "BET", 2, 150, 8, 20.0, 5) + "]},"
                 + "{'matchId':504,'innings':[" + innings(2, "BET", 1, 300, 10, 90.0, 11) + "," + innings(1, "ALP", 2, 250, 10, 80.0, 12) + ","
                 + innings(2, "BET", 3, 129, 10, 50.0, 13) + "," + innings(1, "ALP", 4, 180, 5, 45.0, 14) + "]}]"));
-        TestSupport.write(dir, "cricinfo/live.json", j("[" + live(45, 7.58, 73) + "]"));
+        TestSupport.write(dir, "cricinfo/live.json", jsonOf("[" + live(45, 7.58, 73) + "]"));
         server = MainThreadReplies.startScreens(dir);
     }
 
@@ -192,7 +192,7 @@ public class MatchScreensTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(j(json).getBytes(StandardCharsets.UTF_8));
+            out.write(jsonOf(json).getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
     }
