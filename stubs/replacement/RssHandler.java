@@ -79,22 +79,22 @@ final class RssHandler implements HttpHandler {
         b.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
                 .append("<rss version=\"2.0\" xmlns:content=\"http://purl.org/rss/1.0/modules/content/\"")
                 .append(" xmlns:dc=\"http://purl.org/dc/elements/1.1/\">\n<channel>\n")
-                .append("<title>").append(esc(str(feed, "title"))).append("</title>\n")
-                .append("<link>").append(esc(str(feed, "link"))).append("</link>\n");
+                .append("<title>").append(escape(text(feed, "title"))).append("</title>\n")
+                .append("<link>").append(escape(text(feed, "link"))).append("</link>\n");
         for (JsonObject i : items) {
             b.append("<item>\n")
-                    .append("<title><![CDATA[").append(str(i, "title")).append("]]></title>\n")
-                    .append("<link>").append(esc(str(i, "link"))).append("</link>\n")
-                    .append("<dc:creator><![CDATA[").append(str(i, "author")).append("]]></dc:creator>\n")
-                    .append("<pubDate>").append(PUB_DATE.format(Instant.parse(str(i, "date")))).append("</pubDate>\n")
-                    .append("<guid isPermaLink=\"false\">").append(esc(str(i, "link"))).append("</guid>\n");
+                    .append("<title><![CDATA[").append(text(i, "title")).append("]]></title>\n")
+                    .append("<link>").append(escape(text(i, "link"))).append("</link>\n")
+                    .append("<dc:creator><![CDATA[").append(text(i, "author")).append("]]></dc:creator>\n")
+                    .append("<pubDate>").append(PUB_DATE.format(Instant.parse(text(i, "date")))).append("</pubDate>\n")
+                    .append("<guid isPermaLink=\"false\">").append(escape(text(i, "link"))).append("</guid>\n");
             StringBuilder html = new StringBuilder();
             if (i.has("image")) {
-                html.append("<figure><img src=\"").append(esc(str(i, "image"))).append("\" /></figure>");
+                html.append("<figure><img src=\"").append(escape(text(i, "image"))).append("\" /></figure>");
             }
             if (i.has("paragraphs")) {
                 for (JsonElement para : i.getAsJsonArray("paragraphs")) {
-                    html.append("<p>").append(esc(para.getAsString())).append("</p>");
+                    html.append("<p>").append(escape(para.getAsString())).append("</p>");
                 }
             }
             b.append("<content:encoded><![CDATA[").append(html).append("]]></content:encoded>\n")
@@ -103,11 +103,11 @@ final class RssHandler implements HttpHandler {
         return b.append("</channel>\n</rss>\n").toString();
     }
 
-    private static String str(JsonObject o, String key) {
+    private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private static String esc(String s) {
+    private static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
