@@ -24,7 +24,6 @@ final class MainThreadReplies {
     }
 
     static void install() throws Exception {
-        new Retrofit.Builder();
         Field platform = platformField();
         Class<?> android = Class.forName("retrofit2.Platform$Android");
         Object current = read(platform);
