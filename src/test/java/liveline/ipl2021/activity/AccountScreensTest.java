@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public class AccountScreensTest {
     }
 
     private static SharedPreferences user(Activity activity) {
-        return activity.getSharedPreferences("UUID", 0);
+        return activity.getSharedPreferences("UUID", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -157,7 +158,7 @@ public class AccountScreensTest {
         assertEquals("Kiran", user(login).getString("USERNAME", null));
         assertEquals("kiran@example.org", user(login).getString("EMAIL", null));
         assertEquals("https://photos.example/k.png", user(login).getString("IMG", null));
-        SharedPreferences stats = login.getSharedPreferences("USER_STATS", 0);
+        SharedPreferences stats = login.getSharedPreferences("USER_STATS", Context.MODE_PRIVATE);
         assertTrue(stats.getBoolean("GoogleSignIn", false));
         assertEquals("g-42", stats.getString("googleId", null));
         assertEquals(uuid, stats.getString("userId", null));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sun.net.httpserver.HttpServer;
@@ -43,7 +44,7 @@ public class AdConfigTest {
                 + "{\"fields\":{\"Name\":\"loadAds\",\"url\":\"true\"}}]}");
         server = MainThreadReplies.startScreens(tmp.getRoot());
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final SharedPreferences ads = main.getSharedPreferences("ADS", 0);
+        final SharedPreferences ads = main.getSharedPreferences("ADS", Context.MODE_PRIVATE);
         TestSupport.waitFor(() -> ads.contains("bannerAd") && ads.contains("nativeAd") && ads.getBoolean("adBool", false));
 
         assertEquals("ca-app-pub-1/banner", ads.getString("bannerAd", null));
@@ -57,7 +58,7 @@ public class AdConfigTest {
         // no airtable folder: the table is unknown and the fetch fails
         server = MainThreadReplies.startScreens(tmp.getRoot());
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final SharedPreferences ads = main.getSharedPreferences("ADS", 0);
+        final SharedPreferences ads = main.getSharedPreferences("ADS", Context.MODE_PRIVATE);
         TestSupport.waitFor(() -> ads.contains("bannerAd"));
 
         assertEquals(main.getString(R.string.banner_ad_unit), ads.getString("bannerAd", null));

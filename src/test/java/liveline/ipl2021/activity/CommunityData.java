@@ -48,7 +48,7 @@ final class CommunityData {
 
     /** Stores a signed-in user as the log-in screens do. */
     static void signIn(Context context, String uuid, String userName, String email) {
-        context.getSharedPreferences("UUID", 0).edit().putString("UUID", uuid).putString("IMG", "")
+        context.getSharedPreferences("UUID", Context.MODE_PRIVATE).edit().putString("UUID", uuid).putString("IMG", "")
                 .putString("USERNAME", userName).putString("EMAIL", email).commit();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public class MainLaunchTest {
         assertEquals(View.VISIBLE, main.mainLayout.getVisibility());
         assertTrue(main.homeFragment.isAdded());
 
-        SharedPreferences dark = main.getSharedPreferences("DarkMode", 0);
+        SharedPreferences dark = main.getSharedPreferences("DarkMode", Context.MODE_PRIVATE);
         assertTrue(dark.getBoolean("isDarkMode", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 

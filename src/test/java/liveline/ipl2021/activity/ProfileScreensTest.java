@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -114,7 +115,7 @@ public class ProfileScreensTest {
         pick(profile, profile.updatePhotoCard, pickedImage());
         assertTrue(profile.photoUploadDialog.isShowing());
         waitFor(() -> !profile.photoUploadDialog.isShowing());
-        String img = profile.getSharedPreferences("UUID", 0).getString("IMG", "");
+        String img = profile.getSharedPreferences("UUID", Context.MODE_PRIVATE).getString("IMG", "");
         assertNotEquals("", img);
         JsonObject user = CommunityData.get("ourapi/userName?uuid=u-asha");
         assertEquals(img, user.get("img").getAsString());
@@ -197,6 +198,6 @@ public class ProfileScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent main = CommunityData.next(profile);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertFalse(profile.getSharedPreferences("UUID", 0).contains("UUID"));
+        assertFalse(profile.getSharedPreferences("UUID", Context.MODE_PRIVATE).contains("UUID"));
     }
 }

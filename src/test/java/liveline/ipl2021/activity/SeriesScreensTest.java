@@ -11,6 +11,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -152,7 +153,7 @@ public class SeriesScreensTest {
 
     @Test
     public void bannerRefreshStopsWhenTheSeriesHomeIsDestroyed() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ADS", 0).edit().putBoolean("adBool", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADS", Context.MODE_PRIVATE).edit().putBoolean("adBool", true).commit();
         ActivityController<SeriesActivity> screen = Robolectric.buildActivity(SeriesActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), SeriesActivity.class).putExtra("seriesId", 501).putExtra("series", "Test Cup")).setup();
         final SeriesActivity home = screen.get();

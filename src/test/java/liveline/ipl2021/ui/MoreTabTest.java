@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -58,13 +59,13 @@ public class MoreTabTest {
     @Test
     public void darkSwitchWritesTheChoice() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSharedPreferences("DarkMode", 0).edit().putBoolean("isDarkMode", true).commit();
+        host.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).edit().putBoolean("isDarkMode", true).commit();
         MoreFragment more = new MoreFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
         assertTrue(more.darkSwitch.isChecked());
 
         more.darkSwitch.performClick();
-        assertFalse(host.getSharedPreferences("DarkMode", 0).getBoolean("isDarkMode", true));
+        assertFalse(host.getSharedPreferences("DarkMode", Context.MODE_PRIVATE).getBoolean("isDarkMode", true));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -71,7 +72,7 @@ public class PollTest {
         poll.option2Layout.performClick();
         TestSupport.waitFor(() -> poll.option2Count == 10 && "38.46%".contentEquals(poll.option2PercentText.getText()));
         assertEquals(10, (int) DataSnapshot.fetch("home").child("2count").getValue(Integer.class));
-        assertEquals("b", host.getSharedPreferences("Poll", 0).getString("selected", null));
+        assertEquals("b", host.getSharedPreferences("Poll", Context.MODE_PRIVATE).getString("selected", null));
         assertEquals(View.VISIBLE, poll.option2Check.getVisibility());
         assertEquals(View.GONE, poll.option1Check.getVisibility());
         assertEquals(View.VISIBLE, poll.option2PercentText.getVisibility());
@@ -93,7 +94,7 @@ public class PollTest {
                 + "\"option4\":\"\",\"1count\":0,\"2count\":0,\"3count\":0,\"4count\":0}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         TestSupport.waitFor(() -> "Top scorer?".contentEquals(poll.pollTitleText.getText()));
-        assertFalse(host.getSharedPreferences("Poll", 0).contains("selected"));
+        assertFalse(host.getSharedPreferences("Poll", Context.MODE_PRIVATE).contains("selected"));
         assertEquals(View.GONE, poll.option2Check.getVisibility());
         assertEquals(View.GONE, poll.option2PercentText.getVisibility());
         assertEquals(View.GONE, poll.option3Layout.getVisibility());
