@@ -2,6 +2,8 @@ package liveline.ipl2021.espnapi;
 
 import java.util.ArrayList;
 
+import mc.MatchSchedule;
+
 public class PlayerDataModel {
 
   public SupportInfo supportInfo;
@@ -16,7 +18,7 @@ public class PlayerDataModel {
   public ArrayList<Video> videos = null;
   public Profile profile;
   /**
-   * Typed with MatchSchedule.MatchList, so that class's shape
+   * Typed with MatchList from mc.MatchSchedule, outside this package, so that class's shape
    * decides what this field can hold.
    */
   public MatchSchedule.MatchList matches;

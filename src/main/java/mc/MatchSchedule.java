@@ -1,4 +1,4 @@
-package liveline.ipl2021.espnapi;
+package mc;
 
 /**
  * Holds the type of PlayerDataModel.matches (a player's match list), which nothing in the app reads.
