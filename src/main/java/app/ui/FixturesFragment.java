@@ -33,7 +33,7 @@ public class FixturesFragment extends Fragment {
     public LinearLayout noMatchesLayout;
     public ProgressBar progress;
 
-    // Read by FixturesRefreshTimer: the client of the reload and the running timer.
+    // Used by FixturesRefreshTimer: the client of the reload (with the listener below) and the running timer.
     public CricinfoClient loader;
     public CountDownTimer refreshTimer;
 
