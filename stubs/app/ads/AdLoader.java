@@ -28,9 +28,4 @@ public final class AdLoader {
             }
         });
     }
-
-    /** The same load, under the name StatListActivity calls. */
-    public void loadAd() {
-        load();
-    }
 }

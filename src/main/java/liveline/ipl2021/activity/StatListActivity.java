@@ -120,8 +120,8 @@ public class StatListActivity extends AppCompatActivity {
                 // share a container.
                 AdLoader firstAdLoader = new AdLoader(this, firstAdLayout);
                 AdLoader secondAdLoader = new AdLoader(this, secondAdLayout);
-                firstAdLoader.loadAd();
-                secondAdLoader.loadAd();
+                firstAdLoader.load();
+                secondAdLoader.load();
             }
         } catch (Exception e) {
             e.printStackTrace();
